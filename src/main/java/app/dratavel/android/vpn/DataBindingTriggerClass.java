@@ -1,0 +1,8 @@
+package app.dratavel.android.vpn;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+
+}

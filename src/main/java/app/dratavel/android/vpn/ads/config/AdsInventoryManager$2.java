@@ -1,0 +1,12 @@
+package app.dratavel.android.vpn.ads.config;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * The subclass keeps the generic type List<AdsInventoryItem>, so Gson builds AdsInventoryItem
+ * elements.
+ */
+class AdsInventoryManager$2 extends TypeToken<List<AdsInventoryItem>> {
+}

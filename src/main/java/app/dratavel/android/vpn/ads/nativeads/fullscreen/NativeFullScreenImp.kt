@@ -1,0 +1,13 @@
+package app.dratavel.android.vpn.ads.nativeads.fullscreen
+
+class NativeFullScreenImp: AdNativeFullScreen() {
+    companion object {
+        /**
+         * Shared instance, though the public constructor still allows separate ones.
+         */
+        val INSTANCE = NativeFullScreenImp()
+    }
+
+    override val adId: String
+        get() = "<ADMOB_NATIVE_FULLSCREEN_AD_UNIT_ID>"
+}
