@@ -7,6 +7,7 @@ import app.dratavel.android.vpn.app.utils.DeviceUtil
  */
 class HideKeyboardAction(private val fragment: BrowserFragment) : () -> Unit {
     override fun invoke() {
+        // Needs an attached fragment, since requireActivity throws otherwise.
         DeviceUtil.hideKeyboard(fragment.requireActivity())
     }
 }
