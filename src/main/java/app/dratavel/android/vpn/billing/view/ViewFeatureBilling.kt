@@ -56,14 +56,14 @@ class ViewFeatureBilling : LinearLayout {
                 R.styleable.ViewFeatureBilling
             )
             // Each read falls back to the field's current value when the attribute is absent.
-            font = typedArray.getInt(R.styleable.ViewFeatureBilling_font, font)
-            textColor = typedArray.getColor(R.styleable.ViewFeatureBilling_text_color, textColor)
-            textSize = typedArray.getDimension(R.styleable.ViewFeatureBilling_text_size, textSize)
-            icon = typedArray.getDrawable(R.styleable.ViewFeatureBilling_icon)
-            text = typedArray.getString(R.styleable.ViewFeatureBilling_title) ?: text
+            font = typedArray.getInt(R.styleable.ViewFeatureBilling_feature_billing_text_font, font)
+            textColor = typedArray.getColor(R.styleable.ViewFeatureBilling_feature_billing_text_color, textColor)
+            textSize = typedArray.getDimension(R.styleable.ViewFeatureBilling_feature_billing_text_size, textSize)
+            icon = typedArray.getDrawable(R.styleable.ViewFeatureBilling_feature_billing_image)
+            text = typedArray.getString(R.styleable.ViewFeatureBilling_feature_billing_content) ?: text
             horizontalMargin =
-                typedArray.getDimension(R.styleable.ViewFeatureBilling_horizontal_margin, horizontalMargin)
-            iconSize = typedArray.getDimension(R.styleable.ViewFeatureBilling_icon_size, iconSize)
+                typedArray.getDimension(R.styleable.ViewFeatureBilling_feature_billing_margin_horizontal, horizontalMargin)
+            iconSize = typedArray.getDimension(R.styleable.ViewFeatureBilling_feature_billing_image_size, iconSize)
             // If an exception is thrown before this point, fields read so far keep their new
             // values and the rest keep their defaults. The row is still built.
             typedArray.recycle()
