@@ -32,13 +32,13 @@ public class CustomTextView extends AppCompatTextView {
     public void setFont(int font) {
         switch (font) {
             case BOLD:
-                setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));
+                setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
                 break;
             case MEDIUM:
-                setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+                setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL), Typeface.NORMAL);
                 break;
             default:
-                setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
+                setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
                 break;
         }
     }

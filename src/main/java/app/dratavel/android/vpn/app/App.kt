@@ -77,7 +77,7 @@ class App : Application(), ViewModelStoreOwner, Application.ActivityLifecycleCal
         if (activity is AdActivity || activity is NativeFullScreenActivity) {
 
         } else {
-            billing?.queried = false
+            billing?.isQueried = false
             billing?.fetchCurrentPurchase()
         }
     }

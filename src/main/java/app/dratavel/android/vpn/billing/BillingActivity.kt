@@ -175,14 +175,14 @@ class BillingActivity : AppCompatActivity(), BillingCurrentAppPurchaseListener, 
             errorDialog = ErrorDialog(this).apply {
                 // Close and cancel go through the back dispatcher so they follow the same exit
                 // rules as back.
-                setActionClose {
+                actionClose = {
                     this@BillingActivity.onBackPressedDispatcher.onBackPressed()
                 }
-                setActionRetry {
+                actionRetry = {
                     binding.viewLoadingBilling.root.visible()
                     viewModel.reloadBilling()
                 }
-                setActionCancel {
+                actionCancel = {
                     this@BillingActivity.onBackPressedDispatcher.onBackPressed()
                 }
             }

@@ -50,7 +50,7 @@ class BillingApplication(context: Context) : BillingStateListener, PurchaseListe
             return@Runnable
         }
         isShowPurchaseDialog = true
-        val currentActivity = App.getInstance().getCurrentActivity()
+        val currentActivity = App.instance.currentActivity
         if (currentActivity == null || currentActivity !is BaseActivity) {
             return@Runnable
         }
@@ -176,10 +176,10 @@ class BillingApplication(context: Context) : BillingStateListener, PurchaseListe
                 return@launch
             }
             if (state == BillingState.ACTIVE) {
-                appPreference.setPurchased(true)
+                appPreference.isPurchased = true
                 isQueried = true
             } else {
-                appPreference.setPurchased(false)
+                appPreference.isPurchased = false
             }
             billingClientListeners.forEach { listener ->
                 listener.onBillingStateChanged(state, skuType)
@@ -218,15 +218,15 @@ class BillingApplication(context: Context) : BillingStateListener, PurchaseListe
             it.key == productId
         }?.point ?: 0
         appPreference.plusPoint(point)
-        if (appPreference.getTimeVip() >= System.currentTimeMillis()) {
-            val tVip = appPreference.getTimeVip()
-            appPreference.setTimeVip(tVip + this@BillingApplication.vipDurationMillis(productId ?: ""))
+        if (appPreference.timeVip >= System.currentTimeMillis()) {
+            val tVip = appPreference.timeVip
+            appPreference.timeVip = tVip + this@BillingApplication.vipDurationMillis(productId ?: "")
         } else {
             val timeNow = System.currentTimeMillis()
-            appPreference.setTimeVip(timeNow + this@BillingApplication.vipDurationMillis(productId ?: ""))
+            appPreference.timeVip = timeNow + this@BillingApplication.vipDurationMillis(productId ?: "")
         }
         currentAppPurchaseListeners.forEach {
-            it.dateChange(appPreference.getTimeVip())
+            it.dateChange(appPreference.timeVip)
             it.pointChange(appPreference.point())
         }
     }
@@ -236,7 +236,7 @@ class BillingApplication(context: Context) : BillingStateListener, PurchaseListe
             val productId = it
             applyProductReward(productId)
         }
-        val activity = App.getInstance().getCurrentActivity()
+        val activity = App.instance.currentActivity
         if (activity!=null && activity is BaseActivity) {
             if (purchaseDialog.dialog?.isShowing == true) {
                 purchaseDialog.updatePoint()
@@ -279,7 +279,7 @@ class BillingApplication(context: Context) : BillingStateListener, PurchaseListe
     }
 
     override fun onPurchaseSuccess(purchase: Purchase?) {
-        appPreference.setPurchased(true)
+        appPreference.isPurchased = true
         billingClientListeners.forEach { it.onPurchaseSuccess(purchase) }
         showDialogSuccess()
     }
