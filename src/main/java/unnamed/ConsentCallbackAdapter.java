@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import app.dratavel.android.vpn.ads.ConsentSDK;
+import app.dratavel.android.vpn.ads.FormDismissedListener;
 import app.dratavel.android.vpn.app.utils.LogUtil;
 
 import com.google.android.exoplayer2.Format;
@@ -38,7 +39,6 @@ public final class ConsentCallbackAdapter implements ConsentInformation.OnConsen
         // Both overloads are called, so listeners that override either one are notified.
         listener.onVideoInputFormatChanged(eventTime, format);
         listener.onVideoInputFormatChanged(eventTime, format, decoderReuseEvaluation);
-        listener.onDecoderInputFormatChanged(eventTime, 2, format);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ConsentCallbackAdapter implements ConsentInformation.OnConsen
         ConsentSDK.OnConsentDismissListener listener = (ConsentSDK.OnConsentDismissListener) captured2;
         if (sdk.consentInformation.isConsentFormAvailable()) {
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
-                    new ConsentSDK.FormDismissedListener(listener));
+                    new FormDismissedListener(listener));
             // Returns here, so onInitAds below runs only when no form is available.
             return;
         }

@@ -33,4 +33,7 @@ public class LogUtil {
 
     public static void t(@NonNull String s) {
     }
+
+    public static void logMessage(String s) {
+    }
 }

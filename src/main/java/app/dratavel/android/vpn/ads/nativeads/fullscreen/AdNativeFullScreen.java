@@ -23,7 +23,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.CallbackAdapter2;
 import unnamed.CountdownTimer;
 
 /**
@@ -73,7 +72,7 @@ public abstract class AdNativeFullScreen implements IAdNativeFullScreen {
             nativeAd = null;
             loading = true;
 
-            AdLoader adLoader = new AdLoader.Builder(activity, getAdId()).forNativeAd(new CallbackAdapter2(this, 0))
+            AdLoader adLoader = new AdLoader.Builder(activity, getAdId()).forNativeAd(ad -> nativeAd = ad)
                     .withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {

@@ -8,6 +8,6 @@ class NativeFullScreenImp: AdNativeFullScreen() {
         val INSTANCE = NativeFullScreenImp()
     }
 
-    override val adId: String
-        get() = "<ADMOB_NATIVE_FULLSCREEN_AD_UNIT_ID>"
+    override fun getAdId(): String
+        = "<ADMOB_NATIVE_FULLSCREEN_AD_UNIT_ID>"
 }

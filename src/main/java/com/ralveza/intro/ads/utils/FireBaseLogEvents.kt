@@ -1,4 +1,4 @@
-package app.welvavel.hdvideo.downloader.event
+package com.ralveza.intro.ads.utils
 
 import android.app.Activity
 import android.os.Bundle

@@ -1,0 +1,146 @@
+// Stand-in for Fast Android Networking (com.amitshekhar.android:android-networking), not served here:
+// a GET request run by OkHttp; the answer comes on the executor set by setExecutor, as in the
+// library, else on the main thread.
+package com.androidnetworking.common;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class ANRequest {
+    public static final String CONNECTION_ERROR = "connectionError";
+    public static final String RESPONSE_FROM_SERVER_ERROR = "responseFromServerError";
+    public static final String PARSE_ERROR = "parseError";
+
+    private static OkHttpClient client;
+
+    private final String url;
+    private final Map<String, String> queryParameters;
+    private final Priority priority;
+    private final Executor executor;
+
+    ANRequest(GetRequestBuilder builder) {
+        this.url = builder.url;
+        this.queryParameters = new LinkedHashMap<>(builder.queryParameters);
+        this.priority = builder.priority;
+        this.executor = builder.executor;
+    }
+
+    private static synchronized OkHttpClient client() {
+        if (client == null) client = new OkHttpClient();
+        return client;
+    }
+
+    public Priority getPriority() {
+        return priority;
+    }
+
+    public String getUrl() {
+        HttpUrl parsed = HttpUrl.parse(url);
+        if (parsed == null) return url;
+        HttpUrl.Builder urlBuilder = parsed.newBuilder();
+        for (Map.Entry<String, String> entry : queryParameters.entrySet()) {
+            urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
+        }
+        return urlBuilder.build().toString();
+    }
+
+    public void getAsJSONObject(JSONObjectRequestListener listener) {
+        final Request request;
+        try {
+            request = new Request.Builder().url(getUrl()).get().build();
+        } catch (IllegalArgumentException e) {
+            deliver(() -> listener.onError(error(e, 0, null, CONNECTION_ERROR)));
+            return;
+        }
+        client().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                deliver(() -> listener.onError(error(e, 0, null, CONNECTION_ERROR)));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                String body;
+                try (ResponseBody responseBody = response.body()) {
+                    body = responseBody == null ? "" : responseBody.string();
+                } catch (IOException e) {
+                    deliver(() -> listener.onError(error(e, 0, null, CONNECTION_ERROR)));
+                    return;
+                }
+                if (response.code() >= 400) {
+                    ANError anError = error(null, response.code(), body, RESPONSE_FROM_SERVER_ERROR);
+                    deliver(() -> listener.onError(anError));
+                    return;
+                }
+                try {
+                    JSONObject json = new JSONObject(body);
+                    deliver(() -> listener.onResponse(json));
+                } catch (JSONException e) {
+                    deliver(() -> listener.onError(error(e, 0, null, PARSE_ERROR)));
+                }
+            }
+        });
+    }
+
+    private static ANError error(Throwable cause, int code, String body, String detail) {
+        ANError anError = cause == null ? new ANError() : new ANError(cause);
+        anError.setErrorCode(code);
+        anError.setErrorBody(body);
+        anError.setErrorDetail(detail);
+        return anError;
+    }
+
+    private void deliver(Runnable answer) {
+        if (executor != null) executor.execute(answer);
+        else new Handler(Looper.getMainLooper()).post(answer);
+    }
+
+    public static class GetRequestBuilder {
+        private final String url;
+        private final Map<String, String> queryParameters = new LinkedHashMap<>();
+        private Priority priority = Priority.MEDIUM;
+        private Executor executor;
+
+        public GetRequestBuilder(String url) {
+            this.url = url;
+        }
+
+        public GetRequestBuilder addQueryParameter(String key, String value) {
+            queryParameters.put(key, value);
+            return this;
+        }
+
+        public GetRequestBuilder setPriority(Priority priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        public GetRequestBuilder setExecutor(Executor executor) {
+            this.executor = executor;
+            return this;
+        }
+
+        public ANRequest build() {
+            return new ANRequest(this);
+        }
+    }
+}

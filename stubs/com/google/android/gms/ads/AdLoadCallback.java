@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads), not served here:
+// plain replacement with only the members the app calls.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads), not served here:
+// plain replacement with only the members the app calls.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    private final ResponseInfo responseInfo;
+
+    public LoadAdError(int code, String message, String domain, ResponseInfo responseInfo) {
+        super(code, message, domain);
+        this.responseInfo = responseInfo;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads), not served here:
+// plain replacement with only the members the app calls.
+package com.google.android.gms.ads.appopen;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.FullScreenAdStandIn;
+import com.google.android.gms.ads.internal.StandInAds;
+
+public abstract class AppOpenAd extends FullScreenAdStandIn {
+    AppOpenAd(String adUnitId) {
+        super(adUnitId);
+    }
+
+    /** Answers on the main looper with an ad of its own, or an error for a missing unit id. */
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback loadCallback) {
+        StandInAds.answerLoad(adUnitId, new AppOpenAd(adUnitId) { }, loadCallback);
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}
