@@ -26,14 +26,15 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class ANRequest {
-    public static final String CONNECTION_ERROR = "connectionError";
-    public static final String RESPONSE_FROM_SERVER_ERROR = "responseFromServerError";
-    public static final String PARSE_ERROR = "parseError";
+    private static final String CONNECTION_ERROR = "connectionError";
+    private static final String RESPONSE_FROM_SERVER_ERROR = "responseFromServerError";
+    private static final String PARSE_ERROR = "parseError";
 
     private static OkHttpClient client;
 
     private final String url;
     private final Map<String, String> queryParameters;
+    /** Kept with the request; OkHttp's dispatcher runs requests in arrival order. */
     private final Priority priority;
     private final Executor executor;
 
@@ -49,11 +50,7 @@ public class ANRequest {
         return client;
     }
 
-    public Priority getPriority() {
-        return priority;
-    }
-
-    public String getUrl() {
+    private String getUrl() {
         HttpUrl parsed = HttpUrl.parse(url);
         if (parsed == null) return url;
         HttpUrl.Builder urlBuilder = parsed.newBuilder();
@@ -68,13 +65,13 @@ public class ANRequest {
         try {
             request = new Request.Builder().url(getUrl()).get().build();
         } catch (IllegalArgumentException e) {
-            deliver(() -> listener.onError(error(e, 0, null, CONNECTION_ERROR)));
+            deliver(() -> listener.onError(new ANError(CONNECTION_ERROR, e)));
             return;
         }
         client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(() -> listener.onError(error(e, 0, null, CONNECTION_ERROR)));
+                deliver(() -> listener.onError(new ANError(CONNECTION_ERROR, e)));
             }
 
             @Override
@@ -83,11 +80,11 @@ public class ANRequest {
                 try (ResponseBody responseBody = response.body()) {
                     body = responseBody == null ? "" : responseBody.string();
                 } catch (IOException e) {
-                    deliver(() -> listener.onError(error(e, 0, null, CONNECTION_ERROR)));
+                    deliver(() -> listener.onError(new ANError(CONNECTION_ERROR, e)));
                     return;
                 }
                 if (response.code() >= 400) {
-                    ANError anError = error(null, response.code(), body, RESPONSE_FROM_SERVER_ERROR);
+                    ANError anError = new ANError(RESPONSE_FROM_SERVER_ERROR + " " + response.code() + ": " + body, null);
                     deliver(() -> listener.onError(anError));
                     return;
                 }
@@ -95,18 +92,10 @@ public class ANRequest {
                     JSONObject json = new JSONObject(body);
                     deliver(() -> listener.onResponse(json));
                 } catch (JSONException e) {
-                    deliver(() -> listener.onError(error(e, 0, null, PARSE_ERROR)));
+                    deliver(() -> listener.onError(new ANError(PARSE_ERROR, e)));
                 }
             }
         });
-    }
-
-    private static ANError error(Throwable cause, int code, String body, String detail) {
-        ANError anError = cause == null ? new ANError() : new ANError(cause);
-        anError.setErrorCode(code);
-        anError.setErrorBody(body);
-        anError.setErrorDetail(detail);
-        return anError;
     }
 
     private void deliver(Runnable answer) {

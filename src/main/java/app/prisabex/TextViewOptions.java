@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
  */
 public class TextViewOptions extends ViewOptions {
     @ColorRes
-    public int textColorRes = 0;
+    protected int textColorRes = 0;
 
     public static TextViewOptions create() {
         return new TextViewOptions();

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat;
  */
 public class ViewOptions {
     @ColorRes
-    public int bgColorRes = 0;
-    public int corner = -1;
+    protected int bgColorRes = 0;
+    protected int corner = -1;
 
     public static ViewOptions create() {
         return new ViewOptions();

@@ -8,26 +8,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ConsentDebugSettings {
-    private final int debugGeography;
-    private final List<String> testDeviceHashedIds;
+    /** Kept for the request; the stand-in has no geography to debug. */
+    final int debugGeography;
+    final List<String> testDeviceHashedIds;
 
     ConsentDebugSettings(Builder builder) {
         this.debugGeography = builder.debugGeography;
         this.testDeviceHashedIds = new ArrayList<>(builder.testDeviceHashedIds);
     }
 
-    public int getDebugGeography() {
-        return debugGeography;
-    }
-
-    public List<String> getTestDeviceHashedIds() {
-        return testDeviceHashedIds;
-    }
-
     public static class DebugGeography {
         public static final int DEBUG_GEOGRAPHY_DISABLED = 0;
         public static final int DEBUG_GEOGRAPHY_EEA = 1;
-        public static final int DEBUG_GEOGRAPHY_NOT_EEA = 2;
 
         private DebugGeography() {
         }

@@ -2,11 +2,7 @@
 // here: plain replacement with only the members the app calls.
 package com.google.android.ump;
 
-import android.app.Activity;
-
 public interface ConsentForm {
-    void show(Activity activity, OnConsentFormDismissedListener onConsentFormDismissedListener);
-
     interface OnConsentFormDismissedListener {
         void onConsentFormDismissed(FormError formError);
     }

@@ -3,33 +3,18 @@
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    private final boolean tagForUnderAgeOfConsent;
-    private final ConsentDebugSettings consentDebugSettings;
+    /** Kept for the request; consent is never required by the stand-in. */
+    final boolean tagForUnderAgeOfConsent;
 
     ConsentRequestParameters(Builder builder) {
         this.tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
-        this.consentDebugSettings = builder.consentDebugSettings;
-    }
-
-    public boolean isTagForUnderAgeOfConsent() {
-        return tagForUnderAgeOfConsent;
-    }
-
-    public ConsentDebugSettings getConsentDebugSettings() {
-        return consentDebugSettings;
     }
 
     public static class Builder {
         private boolean tagForUnderAgeOfConsent;
-        private ConsentDebugSettings consentDebugSettings;
 
         public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
             this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
-            return this;
-        }
-
-        public Builder setConsentDebugSettings(ConsentDebugSettings consentDebugSettings) {
-            this.consentDebugSettings = consentDebugSettings;
             return this;
         }
 

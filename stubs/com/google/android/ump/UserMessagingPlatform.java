@@ -24,8 +24,6 @@ public final class UserMessagingPlatform {
     }
 
     private static final class StandInConsentInformation implements ConsentInformation {
-        private int consentStatus = ConsentStatus.UNKNOWN;
-
         @Override
         public boolean canRequestAds() {
             return true;
@@ -36,25 +34,17 @@ public final class UserMessagingPlatform {
             return false;
         }
 
-        @Override
-        public int getConsentStatus() {
-            return consentStatus;
-        }
-
-        /** Answers success on the main looper; consent is then known to be not required. */
+        /** Answers success on the main looper: consent is not required. */
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                              OnConsentInfoUpdateSuccessListener successListener,
                                              OnConsentInfoUpdateFailureListener failureListener) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                consentStatus = ConsentStatus.NOT_REQUIRED;
-                successListener.onConsentInfoUpdateSuccess();
-            });
+            new Handler(Looper.getMainLooper()).post(successListener::onConsentInfoUpdateSuccess);
         }
 
+        /** Nothing is stored, so there is nothing to clear. */
         @Override
         public void reset() {
-            consentStatus = ConsentStatus.UNKNOWN;
         }
     }
 }

@@ -11,25 +11,13 @@ import com.google.android.gms.ads.MobileAds;
 public final class AdWell {
     private static final String TAG = "AdWell";
     private static AdWellOptions options;
-    private static boolean initialized = false;
 
     private AdWell() {
     }
 
     public static void initialize(Context context, AdWellOptions adWellOptions) {
         options = adWellOptions;
-        MobileAds.initialize(context, status -> {
-            initialized = true;
-            log("AdMob initialized", null);
-        });
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
-    public static AdWellOptions getOptions() {
-        return options;
+        MobileAds.initialize(context, status -> log("AdMob initialized", null));
     }
 
     static void log(String message, BaseAd ad) {

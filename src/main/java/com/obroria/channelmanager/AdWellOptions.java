@@ -8,9 +8,9 @@ import java.util.List;
  * Settings given to AdWell.initialize: the AdMob app id, its test devices, and the logger switch.
  */
 public class AdWellOptions {
-    public final String adMobAppId;
-    public final List<String> adMobTestDevices;
-    public final boolean loggerEnabled;
+    final String adMobAppId;
+    final List<String> adMobTestDevices;
+    final boolean loggerEnabled;
 
     AdWellOptions(Builder builder) {
         this.adMobAppId = builder.adMobAppId;

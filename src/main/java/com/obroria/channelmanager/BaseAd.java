@@ -16,30 +16,9 @@ public abstract class BaseAd {
         this.context = context;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public String getAdPlacementName() {
         return adPlacementName;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
-    public abstract boolean isLoaded();
-
     public abstract void load();
-
-    public void destroy() {
-    }
 }

@@ -12,7 +12,6 @@ public class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
     private final AdListener adListener;
-    private boolean loading;
 
     AdLoader(Builder builder) {
         this.context = builder.context;
@@ -21,19 +20,13 @@ public class AdLoader {
         this.adListener = builder.adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     /**
      * Answers on the main looper: the native ad listener gets an ad of its own, then the ad
      * listener hears onAdLoaded; a missing unit id is reported through onAdFailedToLoad.
      */
     public void loadAd(AdRequest adRequest) {
         LoadAdError error = StandInAds.checkRequest(adUnitId);
-        loading = true;
         StandInAds.post(() -> {
-            loading = false;
             if (error != null) {
                 if (adListener != null) adListener.onAdFailedToLoad(error);
                 return;

@@ -8,14 +8,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AdRequest {
-    private final Map<Class<?>, Bundle> networkExtras;
+    /** Extras per mediation adapter class, as the request carries them to the network. */
+    final Map<Class<?>, Bundle> networkExtras;
 
     AdRequest(Builder builder) {
         this.networkExtras = new HashMap<>(builder.networkExtras);
-    }
-
-    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
-        return networkExtras.get(adapterClass);
     }
 
     public static class Builder {

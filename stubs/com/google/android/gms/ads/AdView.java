@@ -9,10 +9,8 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.internal.StandInAds;
 
 public class AdView extends FrameLayout {
-    private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
-    private ResponseInfo responseInfo;
 
     public AdView(Context context) {
         super(context);
@@ -22,33 +20,17 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
+    /** The banner keeps at least the size's height. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-        if (adSize != null) setMinimumHeight(adSize.getHeightInPixels(getContext()));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        setMinimumHeight(Math.round(adSize.height * getResources().getDisplayMetrics().density));
     }
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
     }
 
     /** Answers the listener on the main looper: loaded, or failed when the unit id is missing. */
@@ -56,25 +38,9 @@ public class AdView extends FrameLayout {
         LoadAdError error = StandInAds.checkRequest(adUnitId);
         StandInAds.post(() -> {
             AdListener listener = adListener;
-            if (error == null) responseInfo = StandInAds.newResponseInfo();
             if (listener == null) return;
-            if (error != null) {
-                listener.onAdFailedToLoad(error);
-            } else {
-                listener.onAdLoaded();
-                listener.onAdImpression();
-            }
+            if (error != null) listener.onAdFailedToLoad(error);
+            else listener.onAdLoaded();
         });
-    }
-
-    public void pause() {
-    }
-
-    public void resume() {
-    }
-
-    public void destroy() {
-        adListener = null;
-        removeAllViews();
     }
 }

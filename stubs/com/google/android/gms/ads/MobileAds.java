@@ -3,13 +3,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import java.util.Collections;
+import com.google.android.gms.ads.internal.StandInAds;
 
 public class MobileAds {
     private MobileAds() {
@@ -18,7 +15,8 @@ public class MobileAds {
     /** Reports completion to the listener on the main looper. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener == null) return;
-        InitializationStatus status = Collections::emptyMap;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
+        InitializationStatus status = new InitializationStatus() {
+        };
+        StandInAds.post(() -> listener.onInitializationComplete(status));
     }
 }

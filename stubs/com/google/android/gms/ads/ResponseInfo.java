@@ -1,27 +1,16 @@
 // Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads), not served here:
-// plain replacement with only the members the app calls.
+// plain replacement; the app only passes it on.
 package com.google.android.gms.ads;
 
 public class ResponseInfo {
     private final String responseId;
-    private final String mediationAdapterClassName;
 
-    public ResponseInfo(String responseId, String mediationAdapterClassName) {
+    public ResponseInfo(String responseId) {
         this.responseId = responseId;
-        this.mediationAdapterClassName = mediationAdapterClassName;
-    }
-
-    public String getResponseId() {
-        return responseId;
-    }
-
-    public String getMediationAdapterClassName() {
-        return mediationAdapterClassName;
     }
 
     @Override
     public String toString() {
-        return "{ \"Response ID\": \"" + responseId + "\", \"Mediation Adapter Class Name\": \""
-                + mediationAdapterClassName + "\" }";
+        return "{ \"Response ID\": \"" + responseId + "\" }";
     }
 }

@@ -22,22 +22,11 @@ import com.obroria.channelmanager.nativead.NativeAdViewOptions;
  * action into the NativeAdView, styled by the view options.
  */
 public class AdMobNativeAd extends NativeAd {
-    public static final int ERROR_CODE_DISABLED = -1;
+    private static final int ERROR_CODE_DISABLED = -1;
 
     private NativeAdListener<AdMobNativeAd> listener;
-    private com.google.android.gms.ads.nativead.NativeAd nativeAd;
-
     AdMobNativeAd(Context context) {
         super(context);
-    }
-
-    public com.google.android.gms.ads.nativead.NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
-    @Override
-    public boolean isLoaded() {
-        return nativeAd != null;
     }
 
     /** Reports onAdLoaded after the ad is drawn, or onAdFailedToLoad; a disabled ad fails at once. */
@@ -50,10 +39,7 @@ public class AdMobNativeAd extends NativeAd {
         if (loading) return;
         loading = true;
         new AdLoader.Builder(context, adUnitId)
-                .forNativeAd(ad -> {
-                    nativeAd = ad;
-                    render(ad);
-                })
+                .forNativeAd(this::render)
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
@@ -64,7 +50,6 @@ public class AdMobNativeAd extends NativeAd {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         loading = false;
-                        nativeAd = null;
                         if (listener != null) {
                             listener.onAdFailedToLoad(AdMobNativeAd.this, adError.getMessage(), adError.getCode());
                         }
@@ -77,13 +62,6 @@ public class AdMobNativeAd extends NativeAd {
                 })
                 .build()
                 .loadAd(new AdRequest.Builder().build());
-    }
-
-    @Override
-    public void destroy() {
-        if (nativeAd != null) nativeAd.destroy();
-        nativeAd = null;
-        if (adView != null) adView.removeAllViews();
     }
 
     private void render(com.google.android.gms.ads.nativead.NativeAd ad) {

@@ -16,7 +16,7 @@ import com.obroria.channelmanager.reward.RewardAdListener;
  * builder; the ad can be shown once.
  */
 public class AdMobRewardAd extends RewardAd {
-    public static final int ERROR_CODE_DISABLED = -1;
+    private static final int ERROR_CODE_DISABLED = -1;
 
     private RewardAdListener<AdMobRewardAd> listener;
     private RewardedAd rewardedAd;
@@ -72,11 +72,6 @@ public class AdMobRewardAd extends RewardAd {
         ad.show((Activity) context, rewardItem -> {
             if (listener != null) listener.onRewarded(AdMobRewardAd.this, rewardAmount, rewardUnit);
         });
-    }
-
-    @Override
-    public void destroy() {
-        rewardedAd = null;
     }
 
     public static class Builder {

@@ -15,16 +15,4 @@ public abstract class NativeAd extends BaseAd {
     protected NativeAd(Context context) {
         super(context);
     }
-
-    public NativeAdView getAdView() {
-        return adView;
-    }
-
-    public int getTemplate() {
-        return template;
-    }
-
-    public NativeAdViewOptions getAdViewOptions() {
-        return adViewOptions;
-    }
 }

@@ -15,13 +15,7 @@ public abstract class RewardAd extends BaseAd {
         super(context);
     }
 
-    public String getRewardUnit() {
-        return rewardUnit;
-    }
-
-    public float getRewardAmount() {
-        return rewardAmount;
-    }
+    public abstract boolean isLoaded();
 
     public abstract void show();
 }

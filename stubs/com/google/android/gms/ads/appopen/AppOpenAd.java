@@ -10,13 +10,12 @@ import com.google.android.gms.ads.internal.FullScreenAdStandIn;
 import com.google.android.gms.ads.internal.StandInAds;
 
 public abstract class AppOpenAd extends FullScreenAdStandIn {
-    AppOpenAd(String adUnitId) {
-        super(adUnitId);
+    AppOpenAd() {
     }
 
     /** Answers on the main looper with an ad of its own, or an error for a missing unit id. */
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback loadCallback) {
-        StandInAds.answerLoad(adUnitId, new AppOpenAd(adUnitId) { }, loadCallback);
+        StandInAds.answerLoad(adUnitId, new AppOpenAd() { }, loadCallback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

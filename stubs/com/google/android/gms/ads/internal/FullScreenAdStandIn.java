@@ -1,34 +1,15 @@
 // Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads), not served here:
-// what InterstitialAd and AppOpenAd share: one show per ad, reported as shown then dismissed
-// through the FullScreenContentCallback (not part of the real SDK's API).
+// what InterstitialAd, AppOpenAd and RewardedAd share: one show per ad, reported as shown then
+// dismissed through the FullScreenContentCallback (not part of the real SDK's API).
 package com.google.android.gms.ads.internal;
 
 import android.app.Activity;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class FullScreenAdStandIn {
-    private final String adUnitId;
-    private final ResponseInfo responseInfo = StandInAds.newResponseInfo();
     private FullScreenContentCallback fullScreenContentCallback;
     private boolean shown;
-
-    protected FullScreenAdStandIn(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
 
     public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
         this.fullScreenContentCallback = fullScreenContentCallback;
@@ -46,7 +27,6 @@ public abstract class FullScreenAdStandIn {
                 return;
             }
             callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
             StandInAds.post(callback::onAdDismissedFullScreenContent);
         });
     }

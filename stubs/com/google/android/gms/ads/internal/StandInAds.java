@@ -9,9 +9,6 @@ import android.text.TextUtils;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.ResponseInfo;
-
-import java.util.UUID;
 
 public final class StandInAds {
     public static final String DOMAIN = "com.google.android.gms.ads";
@@ -26,14 +23,10 @@ public final class StandInAds {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
-    public static ResponseInfo newResponseInfo() {
-        return new ResponseInfo(UUID.randomUUID().toString(), "com.google.ads.mediation.admob.AdMobAdapter");
-    }
-
     /** The error for a request without an ad unit id, or null when the request can be served. */
     public static LoadAdError checkRequest(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
-            return new LoadAdError(ERROR_CODE_INVALID_REQUEST, "Invalid request: missing ad unit id.", DOMAIN, null);
+            return new LoadAdError(ERROR_CODE_INVALID_REQUEST, "Invalid request: missing ad unit id.", DOMAIN);
         }
         return null;
     }

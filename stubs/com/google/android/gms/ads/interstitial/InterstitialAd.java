@@ -9,12 +9,11 @@ import com.google.android.gms.ads.internal.FullScreenAdStandIn;
 import com.google.android.gms.ads.internal.StandInAds;
 
 public abstract class InterstitialAd extends FullScreenAdStandIn {
-    InterstitialAd(String adUnitId) {
-        super(adUnitId);
+    InterstitialAd() {
     }
 
     /** Answers on the main looper with an ad of its own, or an error for a missing unit id. */
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        StandInAds.answerLoad(adUnitId, new InterstitialAd(adUnitId) { }, loadCallback);
+        StandInAds.answerLoad(adUnitId, new InterstitialAd() { }, loadCallback);
     }
 }

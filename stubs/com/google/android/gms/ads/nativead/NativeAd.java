@@ -4,31 +4,22 @@ package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.ResponseInfo;
-import com.google.android.gms.ads.internal.StandInAds;
+
+import java.util.UUID;
 
 public abstract class NativeAd {
     private final String headline;
     private final String body;
     private final String callToAction;
-    private final ResponseInfo responseInfo = StandInAds.newResponseInfo();
-    private final MediaContent mediaContent = new MediaContent() {
-        @Override
-        public float getAspectRatio() {
-            return 16f / 9f;
-        }
-
-        @Override
-        public boolean hasVideoContent() {
-            return false;
-        }
-    };
     private final AdListener adListener;
+    private final MediaContent mediaContent = new MediaContent() {
+    };
+    private final ResponseInfo responseInfo = new ResponseInfo(UUID.randomUUID().toString());
     private boolean destroyed;
 
     NativeAd(String headline, String body, String callToAction, AdListener adListener) {
@@ -39,18 +30,11 @@ public abstract class NativeAd {
     }
 
     /**
-     * The stand-in's own ad for a unit: fixed texts, no icon, an image-only media content. Its
+     * The stand-in's own ad for a unit: fixed texts, no icon, a media content without video. Its
      * clicks are reported to the loader's ad listener.
      */
     public static NativeAd create(Context context, String adUnitId, AdListener adListener) {
         return new NativeAd("Test Ad", "A native ad served by the stand-in for " + adUnitId + ".", "Open", adListener) { };
-    }
-
-    /** A click on the ad: the loader's listener hears onAdClicked and onAdOpened. */
-    public void performClick(Bundle clickData) {
-        if (destroyed || adListener == null) return;
-        adListener.onAdClicked();
-        adListener.onAdOpened();
     }
 
     public String getHeadline() {
@@ -63,22 +47,6 @@ public abstract class NativeAd {
 
     public String getCallToAction() {
         return callToAction;
-    }
-
-    public String getAdvertiser() {
-        return null;
-    }
-
-    public String getPrice() {
-        return null;
-    }
-
-    public String getStore() {
-        return null;
-    }
-
-    public Double getStarRating() {
-        return null;
     }
 
     /** The stand-in's ads have no icon. */
@@ -94,8 +62,10 @@ public abstract class NativeAd {
         return responseInfo;
     }
 
-    public boolean isDestroyed() {
-        return destroyed;
+    /** A click on the ad, reported to the loader's listener; a destroyed ad takes no clicks. */
+    public void performClick(Bundle clickData) {
+        if (destroyed || adListener == null) return;
+        adListener.onAdClicked();
     }
 
     public void destroy() {
@@ -108,9 +78,5 @@ public abstract class NativeAd {
 
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 }

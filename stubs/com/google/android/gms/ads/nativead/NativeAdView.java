@@ -12,7 +12,6 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private View advertiserView;
     private MediaView mediaView;
     private NativeAd nativeAd;
 
@@ -60,14 +59,6 @@ public class NativeAdView extends FrameLayout {
         this.iconView = view;
     }
 
-    public View getAdvertiserView() {
-        return advertiserView;
-    }
-
-    public void setAdvertiserView(View view) {
-        this.advertiserView = view;
-    }
-
     public MediaView getMediaView() {
         return mediaView;
     }
@@ -76,19 +67,11 @@ public class NativeAdView extends FrameLayout {
         this.mediaView = mediaView;
     }
 
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
     /** Registers the ad whose assets the views show; a click on the call to action clicks the ad. */
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
         if (callToActionView != null) {
             callToActionView.setOnClickListener(nativeAd == null ? null : v -> nativeAd.performClick(null));
         }
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads), not served here:
-// a rewarded ad whose show reports shown, the reward (1 "coins"), then dismissed.
+// a rewarded ad whose show reports shown, the reward, then dismissed.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -12,28 +12,14 @@ import com.google.android.gms.ads.internal.StandInAds;
 
 public abstract class RewardedAd extends FullScreenAdStandIn {
     private final RewardItem rewardItem = new RewardItem() {
-        @Override
-        public int getAmount() {
-            return 1;
-        }
-
-        @Override
-        public String getType() {
-            return "coins";
-        }
     };
     private boolean rewarded;
 
-    RewardedAd(String adUnitId) {
-        super(adUnitId);
+    RewardedAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
-        StandInAds.answerLoad(adUnitId, new RewardedAd(adUnitId) { }, loadCallback);
-    }
-
-    public RewardItem getRewardItem() {
-        return rewardItem;
+        StandInAds.answerLoad(adUnitId, new RewardedAd() { }, loadCallback);
     }
 
     /** The reward is granted once, after "shown" and before "dismissed". */
