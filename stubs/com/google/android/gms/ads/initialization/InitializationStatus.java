@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads), not served here:
+// plain replacement with only the members the app calls (none: the app only receives it).
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
