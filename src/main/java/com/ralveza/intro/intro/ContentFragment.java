@@ -17,8 +17,6 @@ import com.ralveza.intro.R;
 import com.ralveza.intro.databinding.FragmentContentBinding;
 import com.ralveza.intro.intro.model.Intro;
 
-import unnamed.HtmlApi24;
-
 public class ContentFragment extends Fragment {
     private FragmentContentBinding binding;
     private int indexCurrentPage = 0;
@@ -42,7 +40,7 @@ public class ContentFragment extends Fragment {
         try {
             Spanned spanned;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                spanned = HtmlApi24.fromHtml(getString(textRes));
+                spanned = Html.fromHtml(getString(textRes), Html.FROM_HTML_MODE_LEGACY);
             } else {
                 spanned = Html.fromHtml(getString(textRes));
             }

@@ -150,6 +150,7 @@ class App : Application(), ViewModelStoreOwner, Application.ActivityLifecycleCal
 
     override fun onCreate() {
         super.onCreate()
+        com.ralveza.intro.ads.utils.FireBaseLogEvents.init(this)
         CPCrossExInventoryManager.get().initConfig(applicationContext)
         // Koin must start before anything resolves these modules.
         startKoin {

@@ -1,19 +1,27 @@
 package com.ralveza.intro.ads.utils
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import androidx.annotation.Size
-import app.dratavel.android.vpn.app.App
 import com.google.firebase.analytics.FirebaseAnalytics
 
 class FireBaseLogEvents {
     /**
-     * Construction reads App.instance, so that must be set before instance is first used.
+     * Construction reads the context given to init, so init must run before instance is first used.
      */
     @JvmField
-    val analytics: FirebaseAnalytics? = FirebaseAnalytics.getInstance(App.instance.applicationContext)
+    val analytics: FirebaseAnalytics? = appContext?.let { FirebaseAnalytics.getInstance(it) }
 
     companion object {
+        private var appContext: Context? = null
+
+        /** Must run before instance is first used (App.onCreate does it). */
+        @JvmStatic
+        fun init(context: Context) {
+            if (appContext == null) appContext = context.applicationContext
+        }
+
         @JvmStatic
         val instance: FireBaseLogEvents
             get() = InstanceHolder.INSTANCE

@@ -20,8 +20,6 @@ import com.ralveza.intro.ads.cp.IntroCPCampaignModel;
 
 import java.io.UnsupportedEncodingException;
 
-import unnamed.PathJoiner;
-
 public class IntroUtils {
     public static final String REFER = "&referrer=utm_source%3Dinapp%26utm_medium%3Dcp%26utm_content%3Dinapp%26utm_campaign%3D";
     /**
@@ -135,7 +133,7 @@ public class IntroUtils {
         // The referrer suffix and campaign are added only for other apps' ids, never for this
         // app's own id.
         if (!packageName.equals(context.getPackageName())) {
-            packageName = PathJoiner.join(packageName, REFER, campaign);
+            packageName = packageName + REFER + campaign;
         }
         // NEW_TASK lets this start from a non-Activity context.
         Intent intent = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ItemClickListener;
-
 import ralveza.training.localize.helper.ItemListener;
 import ralveza.training.localize.helper.R;
 import ralveza.training.localize.helper.core.LocaleDataFlag;
@@ -105,7 +103,17 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             flagView = itemView.findViewById(R.id.ivFlagItemLanguage);
             nameView = itemView.findViewById(R.id.tvNameLanguage);
             checkView = itemView.findViewById(R.id.cbItemLanguage);
-            itemView.setOnClickListener(new ItemClickListener(this, 2));
+            itemView.setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (prePositionLanguageSelected == position) return;
+                if (prePositionLanguageSelected != -1) {
+                    language.get(prePositionLanguageSelected).setSelected(false);
+                    notifyItemChanged(prePositionLanguageSelected, ITEM_SELECTION_PAYLOAD);
+                }
+                language.get(position).setSelected(true);
+                notifyItemChanged(position, ITEM_SELECTION_PAYLOAD);
+                itemListener.onItemClickListener(language.get(position));
+            });
         }
 
         /**
