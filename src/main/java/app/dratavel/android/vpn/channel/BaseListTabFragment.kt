@@ -75,7 +75,7 @@ abstract class BaseListTabFragment : BaseFragment<LayoutListNormalBinding, ListV
 
         adapter = ChannelAdapter(
             isVpnPro = isVpnPro(),
-            onCheckListener = { model,point ->
+            onItemClick = { model,point ->
                 binding.tvConnect.isEnabled = true
 
                 pointToConnect = point

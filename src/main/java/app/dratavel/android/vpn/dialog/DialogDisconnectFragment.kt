@@ -45,8 +45,8 @@ class DialogDisconnectFragment : BaseBottomDialogFragment<DialogDisconnectBindin
                 "ca-app-pub-0000000000000000/0000000000",
                 "000000000",
                 binding.layoutAdsDisconnect, "nt_disconnect", 6,
-                marginHorizontal = 20,
-                onCallback = {
+                layoutCorner = 20,
+                loadFailed = {
                     binding.nativeAdsDisconnect.visibility = View.GONE
                     binding.nativeCpDisconnect.visibility = View.VISIBLE
                     binding.nativeCpDisconnect.showView(it,"cp_disconnect")

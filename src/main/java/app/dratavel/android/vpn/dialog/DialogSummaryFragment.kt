@@ -36,7 +36,7 @@ class DialogSummaryFragment : BaseBottomDialogFragment<DialogSummaryBinding>() {
         }
 
         // With no current channel, the country and IP text stays unchanged.
-        testModel.getCurrentChannel().value?.let {
+        testModel.currentChannel.value?.let {
             binding.tvCountry.text = it.countryName
             binding.tvIp.text = it.ip
         }

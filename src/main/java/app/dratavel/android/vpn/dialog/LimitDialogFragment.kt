@@ -49,7 +49,7 @@ class LimitDialogFragment : BaseDialogFragment<DialogLimitVpnBinding>() {
         // Each tab change resizes the window 300 ms later: 94% of the screen width, and 68% or
         // 68.6% of the height. On a 1080x2000 screen that is 1015 wide and 1360 or 1372 high.
         adapter =
-            VpnCountryConnectAdapter(onTabChange = { status ->
+            VpnCountryConnectAdapter(onGroupExpand = { status ->
                 val heightScreen = resources.displayMetrics.heightPixels
                 val width: Int = (resources.displayMetrics.widthPixels * 0.94).toInt()
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -61,33 +61,33 @@ class LimitDialogFragment : BaseDialogFragment<DialogLimitVpnBinding>() {
 
                     dialog?.window?.setLayout(width, height)
                 }, 300)
-            }, onChooseVpnPro = { channelModel ->
+            }, onChildSelect = { channelModel ->
                 channel = channelModel
             })
         binding.rcView.setAdapter(adapter)
-        val access = getAppPreference().getVpnConnect()
+        val access = appPreference.vpnConnect
         // Only channels whose country code appears in the access list are kept. Normal channels
         // come first, then pro ones filtered the same way.
-        val lstNormal = getAppPreference().getLstChannelNormal()
+        val lstNormal = appPreference.lstChannelNormal
             .filter { access.country.contains(it.countryCode) }.toMutableList()
         lstNormal.addAll(
-            getAppPreference().getLstChannelPro()
+            appPreference.lstChannelPro
                 .filter { access.country.contains(it.countryCode) }.toMutableList()
         )
-        val images = getAppPreference().getLstImage()
+        val images = appPreference.lstImage
         // groupBy keeps first-seen order, so countries with normal servers come first. A country
         // with both kinds forms one group, with its normal servers listed first.
         val grouped = lstNormal.groupBy { it.countryCode }
         val vpnGroupList = grouped.map { (countryCode, channelList) ->
             VpnGroup(
-                code = countryCode,
-                name = if (channelList.firstOrNull()?.countryName == "Best Location") {
+                countryCode = countryCode,
+                countryName = if (channelList.firstOrNull()?.countryName == "Best Location") {
                     // "Best Location" is replaced by the country name for the code, in the
                     // device's default language.
                     Locale("", countryCode).displayCountry
                 } else channelList.firstOrNull()?.countryName ?: "",
                 image = images.firstOrNull { image -> image.code == countryCode }?.image ?: "",
-                servers = channelList
+                child = channelList.toMutableList()
             )
         }
         adapter?.loadData(vpnGroupList)

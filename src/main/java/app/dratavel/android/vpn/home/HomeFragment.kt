@@ -151,8 +151,8 @@ class HomeFragment :
     }
 
     private fun initializeAll() {
-        if (!isCreate()) {
-            testViewModel.currentChannel.postValue(appPreference.getLatestServer())
+        if (!isCreate) {
+            testViewModel.currentChannel.postValue(appPreference.latestServer)
         }
         connection = CheckInternetConnection()
     }
@@ -357,9 +357,9 @@ class HomeFragment :
             binding.vpnBtn.apply {
                 visibility = View.INVISIBLE
             }
-            appPreference.setLatestServer(testViewModel.serverSelectToConnect)
+            appPreference.latestServer = testViewModel.serverSelectToConnect
             openDialogFragment(DialogConnectedFragment().apply {
-                setActionPrivateBrowser(OpenBrowserLambda(this@HomeFragment))
+                actionPrivateBrowser = OpenBrowserLambda(this@HomeFragment)
             })
         }
         testViewModel.vpnStatus.observe(viewLifecycleOwner) { status ->
@@ -376,7 +376,7 @@ class HomeFragment :
                     binding.vpnBtn.apply {
                         visibility = View.INVISIBLE
                     }
-                    appPreference.setConnected(true)
+                    appPreference.isConnected = true
                     hideProgress()
                     val timeConnect = testViewModel.timeConnect.value
                     if (timeConnect == null) {
@@ -553,9 +553,9 @@ class HomeFragment :
             // The count is read before it is incremented. The rate dialog is therefore offered on
             // counts 0, 3, 6..., which are the 1st, 4th and 7th summaries, unless the user has
             // already rated.
-            val count = appPreference.getDisconnectCount()
-            appPreference.setDisconnectCount(count + 1)
-            if (!appPreference.isRate() && count % 3 == 0) {
+            val count = appPreference.disconnectCount
+            appPreference.disconnectCount = count + 1
+            if (!appPreference.isRate && count % 3 == 0) {
                 showDialogRate()
             }
         }
@@ -611,7 +611,7 @@ class HomeFragment :
     }
 
     override fun initView() {
-        if (!isCreate()) {
+        if (!isCreate) {
             LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
                 broadcastReceiver,
                 IntentFilter("connectionState")
@@ -627,7 +627,7 @@ class HomeFragment :
                 binding.layoutAds,
                 "nt_home",
                 6,
-                padding = 20
+                layoutCorner = 20
             ) {
                 binding.nativeAdsHome.visibility = View.GONE
                 binding.nativeCpHome.visibility = View.VISIBLE
@@ -637,7 +637,7 @@ class HomeFragment :
             // updates and unsubscription do nothing.
             if (it is MainActivity) {
                 this.mainActivity = it
-                if (!isCreate()) {
+                if (!isCreate) {
                     this.mainActivity?.subscribeMainObserve(this)
                 }
             }
@@ -649,12 +649,12 @@ class HomeFragment :
             // The stored connect threshold is raised to at least the selected server's price, and
             // never lowered here. For example, a stored 5 with a price of 10 becomes 10 before
             // checkPoint runs.
-            if (appPreference.getPointToConnect() < testViewModel.serverSelectToConnect.price) {
-                appPreference.setPointToConnect(testViewModel.serverSelectToConnect.price)
+            if (appPreference.pointToConnect < testViewModel.serverSelectToConnect.price) {
+                appPreference.pointToConnect = testViewModel.serverSelectToConnect.price
             }
             // This button only starts the VPN. While connected it is invisible, and disconnecting
             // goes through animationConnectedHome.
-            if (checkPoint(appPreference.getPointToConnect()) && !vpnStart) {
+            if (checkPoint(appPreference.pointToConnect) && !vpnStart) {
                 activity?.let { act ->
                     AdsUtils.showAdsInter(
                         "it_switch_tab",
@@ -685,13 +685,13 @@ class HomeFragment :
         }
         // VIP end time is compared with the current time in milliseconds. At or before now, the
         // non-VIP badge is shown.
-        if (appPreference.getTimeVip() <= System.currentTimeMillis()) {
+        if (appPreference.timeVip <= System.currentTimeMillis()) {
             binding.viewDayVip.gone()
             binding.ivVip.visible()
         } else {
             binding.viewDayVip.visible()
             binding.ivVip.gone()
-            val dayCount = appPreference.getTimeVip().toDay2()
+            val dayCount = appPreference.timeVip.toDay2()
             if (dayCount > 1) {
                 binding.tvTimeVip.text = binding.viewDayVip.context.getString(
                     R.string.time_vips,

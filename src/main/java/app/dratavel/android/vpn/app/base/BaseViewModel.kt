@@ -10,6 +10,7 @@ import app.dratavel.android.vpn.app.utils.AESEncryption
 import app.dratavel.android.vpn.channel.model.ChannelModel
 import app.dratavel.android.vpn.channel.model.ImageModel
 import app.dratavel.android.vpn.core.MTCore
+import app.dratavel.android.vpn.vault.network.ApiClient
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -62,11 +63,11 @@ open class BaseViewModel : ViewModel() {
             }
 
             //Lst image
-            val decryptedData = AESEncryption.decrypt(result.image)
+            val decryptedData = AESEncryption.decrypt(result.image) ?: ""
             val imageModels = convertJson<ImageModel>(decryptedData)
             appPreference.setLstImage(imageModels)
 
-            val decryptedVpnNormal = AESEncryption.decrypt(encryptedStringWithIv = result.vpnNormal)
+            val decryptedVpnNormal = AESEncryption.decrypt(result.vpnNormal) ?: ""
             val channelModels = convertJson<ChannelModel>(decryptedVpnNormal)
             if(appPreference.latestServer == null) {
                 appPreference.latestServer = channelModels.firstOrNull()
@@ -79,7 +80,7 @@ open class BaseViewModel : ViewModel() {
             appPreference.setLstChannelNormal(channelModels)
             successVpnNormal?.invoke(channelModels)
 
-            val decryptedVpnPro = AESEncryption.decrypt(encryptedStringWithIv = result.vpnPro)
+            val decryptedVpnPro = AESEncryption.decrypt(result.vpnPro) ?: ""
 
             // This is parsed as nullable so null JSON elements can be dropped below.
             val channelModelPros = convertJson<ChannelModel?>(decryptedVpnPro)

@@ -245,7 +245,7 @@ class TestViewModel: BaseViewModel() {
                 data.forEach { server ->
                     if (currentChannel.value != null) {
                         if (server.id == currentChannel.value?.id) {
-                            server.select = true
+                            server.isSelect = true
                         }
                     }
                 }
@@ -260,7 +260,7 @@ class TestViewModel: BaseViewModel() {
             lstChannel.forEach { server ->
                 if (currentChannel.value != null) {
                     if (server.id == currentChannel.value?.id) {
-                        server.select = true
+                        server.isSelect = true
                     }
                 }
             }
@@ -280,7 +280,7 @@ class TestViewModel: BaseViewModel() {
                 data.forEach { server ->
                     if (currentChannel.value != null) {
                         if (server.id == currentChannel.value?.id) {
-                            server.select = true
+                            server.isSelect = true
                         }
                     }
                 }
@@ -292,7 +292,7 @@ class TestViewModel: BaseViewModel() {
             lstChannel.forEach { server ->
                 if (currentChannel.value != null) {
                     if (server.id == currentChannel.value?.id) {
-                        server.select = true
+                        server.isSelect = true
                     }
                 }
             }
@@ -359,7 +359,7 @@ class TestViewModel: BaseViewModel() {
         val timeRemove = vpnConnect.time
         val countryRemove = vpnConnect.country
         val currentTime = System.currentTimeMillis()
-        if (toTime(currentTime) != timeRemove) {
+        if (currentTime.toTime() != timeRemove) {
             return false
         } else {
             if (countryRemove.size < 3) return false
@@ -391,7 +391,7 @@ class TestViewModel: BaseViewModel() {
             val timeRemove = vpnConnect.time
             val countryRemove = vpnConnect.country
             val currentTime = System.currentTimeMillis()
-            val formatTime = toTime(currentTime)
+            val formatTime = currentTime.toTime()
             if (formatTime == timeRemove) {
                 if (!countryRemove.contains(countryCode))
                     countryRemove.add(countryCode)
