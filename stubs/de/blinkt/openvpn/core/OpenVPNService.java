@@ -84,12 +84,16 @@ public class OpenVPNService {
         }
     }
 
-    /** Ends the connection; reports DISCONNECTED unless nothing was running. */
+    /**
+     * Ends the connection. DISCONNECTED is reported on the next main-loop pass, unless nothing was
+     * running, or a new connection starts first (a new profile replaces the running one without a
+     * separate disconnect).
+     */
     static boolean stopConnection() {
         handler().removeCallbacksAndMessages(null);
-        session++;
+        final int current = ++session;
         if (status.isEmpty() || "DISCONNECTED".equals(status)) return false;
-        updateState("DISCONNECTED");
+        post(current, 0, () -> updateState("DISCONNECTED"));
         return true;
     }
 
