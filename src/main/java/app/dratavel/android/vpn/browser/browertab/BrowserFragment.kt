@@ -874,8 +874,8 @@ class BrowserFragment :
 
         val taskInfo = TaskInfo(
             id = id,
-            name = videoItem.name,
-            uri = videoItem.url,
+            fileName = videoItem.name,
+            url = videoItem.url,
             isM3u8 = true
         )
         Handler(Looper.getMainLooper()).postDelayed({

@@ -273,7 +273,7 @@ class DownloadingAdapter constructor(
             }
             // The notification id is the task id narrowed to Int, so it has to match the id the
             // notification was posted with.
-            AwesomeDownloader.getNotificationSender()
+            AwesomeDownloader.notificationSender
                 .cancelDownloadProgressNotification(data.taskInfo.id.toInt())
             listTaskDownloading.remove(data)
             appViewModel.tasksDownloading.value = listTaskDownloading
