@@ -3,6 +3,7 @@ package app.dratavel.android.vpn.browser
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.dratavel.android.vpn.MainActivity
 import app.dratavel.android.vpn.R
@@ -10,10 +11,16 @@ import app.dratavel.android.vpn.app.appViewModel
 import app.dratavel.android.vpn.app.base.BaseFragmentNoneVM
 import app.dratavel.android.vpn.app.ext.show
 import app.dratavel.android.vpn.app.utils.AdsUtils
+import app.dratavel.android.vpn.browser.browertab.DownloadErrorHandler
+import app.dratavel.android.vpn.browser.browertab.DownloadFinishedNotifier
+import app.dratavel.android.vpn.browser.browertab.DownloadProgressUpdater
 import app.dratavel.android.vpn.core.Cpc
 import app.dratavel.android.vpn.core.MTCore
 import app.dratavel.android.vpn.databinding.FragmentBrowserParentBinding
 import app.dratavel.android.vpn.home.viewmodel.TestViewModel
+import com.alnora.awesomedownloader.database.TaskInfo
+import com.jeffmony.downloader.model.VideoTaskItem
+import kotlinx.coroutines.launch
 
 class BrowserParentFragment : BaseFragmentNoneVM<FragmentBrowserParentBinding>() {
     private val mainViewModel: TestViewModel by activityViewModels()
@@ -146,5 +153,18 @@ class BrowserParentFragment : BaseFragmentNoneVM<FragmentBrowserParentBinding>()
         if (activity is MainActivity) {
             activity.notifyOpenUrl(urlString)
         }
+    }
+
+    /** An m3u8 task's progress, passed to the listeners of its row in the downloading list. */
+    fun notifyItemChanged(taskInfo: TaskInfo, task: VideoTaskItem) {
+        lifecycleScope.launch { DownloadProgressUpdater(taskInfo, task)() }
+    }
+
+    fun downloadSuccess(task: VideoTaskItem) {
+        lifecycleScope.launch { DownloadFinishedNotifier(task)() }
+    }
+
+    fun downloadError(task: VideoTaskItem) {
+        lifecycleScope.launch { DownloadErrorHandler(task)() }
     }
 }

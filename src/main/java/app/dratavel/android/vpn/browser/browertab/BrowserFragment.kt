@@ -1469,7 +1469,7 @@ class BrowserFragment :
         appViewModel.tasksDownloading.postValue(listDownloading)
         appViewModel.numbersTaskInProgress.postValue(listDownloading.size)
         (parentFragment as? BrowserParentFragment)?.let {
-            it.getBinding().mainBottom.setBadge(R.id.tab_progress, listDownloading.size)
+            it.binding.mainBottom.setBadge(R.id.tab_progress, listDownloading.size)
         }
     }
 

@@ -16,7 +16,7 @@ import app.dratavel.android.vpn.core.Cpc
 import app.dratavel.android.vpn.core.MTCore
 import app.dratavel.android.vpn.databinding.FragmentProgressBinding
 import app.dratavel.android.vpn.home.viewmodel.TestViewModel
-import com.jeffmony.downloader.model.VideoTaskItem
+import app.dratavel.android.vpn.browser.model.DownloadingItem
 
 /**
  * Lists the downloads in progress held by appViewModel. Rows report back through the three
@@ -83,7 +83,7 @@ class ProgressFragment : BaseFragmentBrowser<FragmentProgressBinding, ProgressVi
     override fun initData() {
         appViewModel.tasksDownloading.observe(viewLifecycleOwner, FunctionObserver {
             @Suppress("UNCHECKED_CAST")
-            val tasksDownloading = it as ArrayList<VideoTaskItem>
+            val tasksDownloading = it as ArrayList<DownloadingItem>
             // The empty state needs all three checks to pass. Otherwise the list stays visible,
             // even when empty, and the adapter gets a copy of the tasks.
             if (tasksDownloading.isEmpty() && Cpc.kp() && MTCore.isn()) {
