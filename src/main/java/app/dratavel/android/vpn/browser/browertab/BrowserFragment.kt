@@ -874,8 +874,8 @@ class BrowserFragment :
 
         val taskInfo = TaskInfo(
             id = id,
-            name = videoItem.name,
-            uri = videoItem.url,
+            fileName = videoItem.name,
+            url = videoItem.url,
             isM3u8 = true
         )
         Handler(Looper.getMainLooper()).postDelayed({
@@ -1469,7 +1469,7 @@ class BrowserFragment :
         appViewModel.tasksDownloading.postValue(listDownloading)
         appViewModel.numbersTaskInProgress.postValue(listDownloading.size)
         (parentFragment as? BrowserParentFragment)?.let {
-            it.getBinding().mainBottom.setBadge(R.id.tab_progress, listDownloading.size)
+            it.binding.mainBottom.setBadge(R.id.tab_progress, listDownloading.size)
         }
     }
 
