@@ -23,6 +23,7 @@ import app.dratavel.android.vpn.app.utils.initConfigDownloaderM3u8
 import app.dratavel.android.vpn.app.utils.initPathDownloads
 import app.dratavel.android.vpn.app.utils.isVipAds
 import app.dratavel.android.vpn.billing.BillingApplication
+import app.dratavel.android.vpn.core.MTCore
 import app.dratavel.android.vpn.gamification.utils.NetworkUtils
 import com.android.billingclient.api.ProxyBillingActivity
 import com.google.android.gms.ads.AdActivity
@@ -77,7 +78,7 @@ class App : Application(), ViewModelStoreOwner, Application.ActivityLifecycleCal
         if (activity is AdActivity || activity is NativeFullScreenActivity) {
 
         } else {
-            billing?.queried = false
+            billing?.isQueried = false
             billing?.fetchCurrentPurchase()
         }
     }
@@ -150,6 +151,7 @@ class App : Application(), ViewModelStoreOwner, Application.ActivityLifecycleCal
 
     override fun onCreate() {
         super.onCreate()
+        MTCore.init(this)
         CPCrossExInventoryManager.get().initConfig(applicationContext)
         // Koin must start before anything resolves these modules.
         startKoin {

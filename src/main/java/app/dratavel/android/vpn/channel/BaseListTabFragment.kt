@@ -109,7 +109,7 @@ abstract class BaseListTabFragment : BaseFragment<LayoutListNormalBinding, ListV
                             appPreference.pointToConnect = pointToConnect
                             testViewModel.currentChannel.postValue(channel)
                             MTCore.isn()
-                            App.connectToVpnPro = isVpnPro()
+                            App.isConnectToVpnPro = isVpnPro()
                             requireActivity().supportFragmentManager.setFragmentResult(
                                 "key_channel",
                                 Bundle().apply {

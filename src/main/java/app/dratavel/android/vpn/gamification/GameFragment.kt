@@ -68,12 +68,12 @@ class GameFragment : BaseFragmentGame<FragmentGameBinding, GameFragmentViewModel
 			val prefTime = appPreference.getTimeCheckIn()
 			val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 			val calendar = Calendar.getInstance()
-			calendar.timeInMillis = App.getCurrentDayTimeMillis()
+			calendar.timeInMillis = App.currentDayTimeMillis
 			val currentDateString = sdf.format(calendar.time)
 			calendar.timeInMillis = prefTime
 			// A new day since the last check-in: reset the spins
-			if (App.getCurrentDayTimeMillis() > prefTime && currentDateString != sdf.format(calendar.time)) {
-				appPreference.setTimeCheckIn(App.getCurrentDayTimeMillis())
+			if (App.currentDayTimeMillis > prefTime && currentDateString != sdf.format(calendar.time)) {
+				appPreference.setTimeCheckIn(App.currentDayTimeMillis)
 				appPreference.setNumberSpin(5)
 			}
 		}

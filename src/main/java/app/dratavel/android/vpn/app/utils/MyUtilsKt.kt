@@ -1,3 +1,5 @@
+@file:JvmName("MyUtilsKt")
+
 package app.dratavel.android.vpn.app.utils
 
 import android.content.Context
@@ -156,7 +158,7 @@ fun isVipAds(): Boolean {
 }
 
 fun isVip(): Boolean {
-    return AppPreference.get(App.instance).isPurchased()
+    return AppPreference.get(App.instance).isPurchased
 }
 
 fun checkDomainHaveVideoResolution(domain: String): Boolean {

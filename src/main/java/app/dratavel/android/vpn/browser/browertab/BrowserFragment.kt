@@ -155,7 +155,8 @@ class BrowserFragment :
     }
     private val itemRecommendSiteClick: RecycleViewOnClickListener<SuggestSiteModel> by lazy {
         object : RecycleViewOnClickListener<SuggestSiteModel> {
-            override fun onItemClick(item: SuggestSiteModel, position: Int) {
+            override fun onItemClick(position: Int, model: SuggestSiteModel?) {
+                val item = model ?: return
                 hideSoftKeyboard(activity)
                 openShortCut(item.domain, getReferer(item.domain))
             }
@@ -163,7 +164,8 @@ class BrowserFragment :
     }
     private val itemListener: RecycleViewOnClickListener<Bookmark> by lazy {
         object : RecycleViewOnClickListener<Bookmark> {
-            override fun onItemClick(item: Bookmark, position: Int) {
+            override fun onItemClick(position: Int, model: Bookmark?) {
+                val item = model ?: return
                 binding.drawerLayout.closeDrawer(binding.bookmarkDrawer)
                 openShortCut(item.url, getReferer(item.url))
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.dratavel.android.vpn.R
@@ -11,7 +12,7 @@ import app.dratavel.android.vpn.app.base.AppPreference
 import app.dratavel.android.vpn.gamification.viewmodel.BaseViewModelGame
 import org.koin.java.KoinJavaComponent
 
-abstract class BaseGamificationDialogFragment<B : ViewBinding, VM : BaseViewModelGame>(val bindingFactory: (LayoutInflater) -> B) : BaseDialogFragment() {
+abstract class BaseGamificationDialogFragment<B : ViewBinding, VM : BaseViewModelGame>(val bindingFactory: (LayoutInflater) -> B) : AppCompatDialogFragment() {
     lateinit var viewModel: VM
 
     /**

@@ -21,7 +21,7 @@ class NetworkUtils {
         // In test check-in mode the device clock is used and the time service is skipped.
         if (appPreference.value.isTestCheckIn) {
             val timeMillis = System.currentTimeMillis()
-            App.setCurrentDayTimeMillis(timeMillis)
+            App.currentDayTimeMillis = timeMillis
             return
         }
 
@@ -64,6 +64,6 @@ class NetworkUtils {
     }
 
     private fun handleUpdate(timeMillis: Long) {
-        App.setCurrentDayTimeMillis(timeMillis)
+        App.currentDayTimeMillis = timeMillis
     }
 }

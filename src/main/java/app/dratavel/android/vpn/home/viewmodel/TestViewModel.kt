@@ -78,9 +78,9 @@ class TestViewModel: BaseViewModel() {
         viewModelScope.launch(handlerException()) {
             // lstServer is the same list object as the field, so refilling it below also refills
             // the in-memory cache for later calls.
-            val lstServer = if (App.isConnectToVpnPro()) lstChannelPro else lstChannelNormal
+            val lstServer = if (App.isConnectToVpnPro) lstChannelPro else lstChannelNormal
             if (lstServer.isEmpty()) {
-                val lstServerBackUp = if (App.isConnectToVpnPro()) appPreference.lstChannelPro else appPreference.lstChannelNormal
+                val lstServerBackUp = if (App.isConnectToVpnPro) appPreference.lstChannelPro else appPreference.lstChannelNormal
                 lstServer.clear()
                 lstServer.addAll(lstServerBackUp)
             }

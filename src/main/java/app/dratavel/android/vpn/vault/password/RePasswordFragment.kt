@@ -101,7 +101,7 @@ class RePasswordFragment : BaseFragmentVault<FragmentSetPinBinding, PasswordView
                     context?.let {
                         // The PIN is stored Base64-encoded; whatever reads the stored pass must
                         // decode it the same way.
-                        PreEncrypted.get(context = it).pass = passWord.toBase64()
+                        PreEncrypted.get(it).pass = passWord.toBase64()
                     }
                     onBack()
                 } else {

@@ -38,7 +38,7 @@ class BookmarkAdapter(
                 itemListener.onItemClick(position, item)
             }
             this.itemBinding.ivMenuItemHistory.setOnClickListener {
-                menuListener.onMenuClick(position, item)
+                menuListener.onItemClick(itemBinding.ivMenuItemHistory, item, position)
             }
             val linkFavicon = item.linkFavicon
             // The browser icon shows while loading and stays if the favicon link is null or fails.

@@ -38,7 +38,7 @@ class HistoryAdapter(
             // Listeners are set again on every bind so that a recycled holder reports the item it
             // currently shows. The position passed on is the one captured at bind time.
             this.itemView.setOnClickListener {
-                itemListener.onItemClick(itemView, data, position)
+                itemListener.onItemClick(position, data)
             }
             itemBinding.ivMenuItemHistory.onClick {
                 menuListener.onItemClick(itemBinding.ivMenuItemHistory, data, position)
