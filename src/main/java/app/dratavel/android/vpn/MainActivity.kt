@@ -26,6 +26,7 @@ import app.dratavel.android.vpn.app.base.BaseActivity
 import app.dratavel.android.vpn.browser.model.KeyboardState
 import app.dratavel.android.vpn.browser.model.Video
 import app.dratavel.android.vpn.browser.videoextractor.UrlCopiedDialog
+import app.dratavel.android.vpn.core.MTCore
 import app.dratavel.android.vpn.databinding.ActivityMainBinding
 import app.dratavel.android.vpn.dialog.DeniedPermissionDialog
 import app.dratavel.android.vpn.home.viewmodel.TestViewModel
@@ -313,7 +314,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         decDomain()
         initAdsOpen() // init ads open
         loadFile()
-        if (getAppPreference().isUnderstand()) {
+        if (appPreference.isUnderstand) {
             // Posted to the root view so the dialog opens after the layout is attached, and only
             // when isUnderstand is set.
             binding.root.post { runShowDialogCopyUrl(this@MainActivity) }
@@ -372,7 +373,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun showNotificationPermissionRationale() {
         // Skipped when the preference is off. Enabled notifications bind at once. Below Android 13
         // there is no runtime permission to request, so only the settings dialog remains.
-        if (!getAppPreference().isShowNotify()) return
+        if (!appPreference.isShowNotify) return
         if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             bindService()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -448,8 +449,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 navController.popBackStack(R.id.mainFragment, true)
             }
             val mainViewModel = viewModel
-            mainViewModel.getCurrentTab().postValue(R.id.home)
-            mainViewModel.getNotifyStatus().postValue(fromWidget)
+            mainViewModel.currentTab.postValue(R.id.home)
+            mainViewModel.notifyStatus.postValue(fromWidget)
         }
     }
 

@@ -25,7 +25,7 @@ import unnamed.BundleChannelReader
  */
 abstract class BaseListTabFragment : BaseFragment<LayoutListNormalBinding, ListViewModel>() {
 
-    override val layoutRes = R.layout.layout_list_normal
+    override fun getLayoutRes() = R.layout.layout_list_normal
     override fun viewModelClass() = ListViewModel::class.java
 
 

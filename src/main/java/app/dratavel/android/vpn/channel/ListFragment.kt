@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class ListFragment : BaseFragment<LayoutListBinding, ListViewModel>() {
 
-    override val layoutRes = R.layout.layout_list
+    override fun getLayoutRes() = R.layout.layout_list
     override fun viewModelClass() = ListViewModel::class.java
 
     private val adapter by lazy { ListPagerAdapter(this) }

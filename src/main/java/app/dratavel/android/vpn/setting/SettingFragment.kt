@@ -47,7 +47,7 @@ class SettingFragment : BaseFragmentNoneVM<FragmentSettingBinding>() {
     override fun initView() {
         // mainActivity is captured only on first creation. If the host isn't MainActivity, the
         // bind and unbind calls below do nothing.
-        if (!isCreate) {
+        if (!isCreate()) {
             val activity = activity
             if (activity is MainActivity) {
                 mainActivity = activity

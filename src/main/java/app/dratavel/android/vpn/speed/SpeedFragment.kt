@@ -77,7 +77,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding, SpeedViewModel>(), ISpe
     }
 
     override fun initView() {
-        if (!isCreate) {
+        if (!isCreate()) {
             viewModel.initImage(requireContext())
         }
         binding.tvTest.onClick {

@@ -8,7 +8,7 @@ import app.dratavel.android.vpn.databinding.FragmentWelcomeBinding
 
 class WelcomeFragment: BaseFragmentNoneVM<FragmentWelcomeBinding>() {
 
-    override val layoutRes: Int = R.layout.fragment_welcome
+    override fun getLayoutRes(): Int = R.layout.fragment_welcome
     override fun initView() {
         // Once the terms are accepted, this screen is skipped and none of the listeners below are
         // set.

@@ -47,12 +47,13 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 
 abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
-    var isCreate = false
+    private var created = false
+    fun isCreate() = created
     lateinit var binding: V
     private var toast: Toast? = null
     val appPreference: AppPreference by KoinJavaComponent.inject(AppPreference::class.java)
     private val mProgressDialog by lazy { ProgressDialog(requireContext()) }
-    abstract val layoutRes: Int
+    abstract fun getLayoutRes(): Int
 
     open var autoHideKeyboard = true
 
@@ -306,7 +307,7 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
                 if (numberStarRate < 4.0f) {
                     sendFeedbackToEmail()
                 } else {
-                    appPreference.setRate(true)
+                    appPreference.isRate = true
                     navigateToCHPlay(packageName)
                 }
             }
@@ -388,7 +389,7 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
         // The binding survives view destruction, so returning from the back stack reuses the same
         // root view instead of inflating a new one.
         if (!this::binding.isInitialized) {
-            binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
+            binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
         }
         return binding.root
     }
@@ -399,12 +400,12 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
 
         // The reused view already has its keyboard-hiding touch listeners, so they are attached
         // only on the first creation; initView and initData still run on every view creation.
-        if (!isCreate) {
+        if (!created) {
             setupUI(view)
         }
         initView(view)
         initView()
         initData()
-        isCreate = true
+        created = true
     }
 }

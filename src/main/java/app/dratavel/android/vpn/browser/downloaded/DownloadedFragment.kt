@@ -479,8 +479,8 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_downloaded
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_downloaded
 
     override fun viewModelClass(): Class<DownloadedViewModel> {
         return DownloadedViewModel::class.java

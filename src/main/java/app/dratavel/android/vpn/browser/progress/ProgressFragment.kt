@@ -31,8 +31,8 @@ class ProgressFragment : BaseFragmentBrowser<FragmentProgressBinding, ProgressVi
             UpdateTaskProgressAction, VideoDownloadedHandler(this), ProgressUiUpdater(this)
         )
     }
-    override val layoutRes: Int
-        get() = R.layout.fragment_progress
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_progress
 
     internal val mainActivityViewModel by activityViewModels<TestViewModel>()
 
