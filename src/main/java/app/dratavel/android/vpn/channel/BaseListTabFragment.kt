@@ -25,7 +25,7 @@ import unnamed.BundleChannelReader
  */
 abstract class BaseListTabFragment : BaseFragment<LayoutListNormalBinding, ListViewModel>() {
 
-    override val layoutRes = R.layout.layout_list_normal
+    override fun getLayoutRes() = R.layout.layout_list_normal
     override fun viewModelClass() = ListViewModel::class.java
 
 
@@ -109,7 +109,7 @@ abstract class BaseListTabFragment : BaseFragment<LayoutListNormalBinding, ListV
                             appPreference.pointToConnect = pointToConnect
                             testViewModel.currentChannel.postValue(channel)
                             MTCore.isn()
-                            App.connectToVpnPro = isVpnPro()
+                            App.isConnectToVpnPro = isVpnPro()
                             requireActivity().supportFragmentManager.setFragmentResult(
                                 "key_channel",
                                 Bundle().apply {
