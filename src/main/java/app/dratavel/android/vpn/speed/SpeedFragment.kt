@@ -73,7 +73,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding, SpeedViewModel>(), ISpe
     override fun getLayoutRes() = R.layout.fragment_speed
     override fun initData() {
         // Tied to viewLifecycleOwner so button updates stop once the view is destroyed.
-        viewModel.isProcess().observe(viewLifecycleOwner, TestButtonToggler(this))
+        viewModel.isProcess.observe(viewLifecycleOwner, TestButtonToggler(this)::invoke)
     }
 
     override fun initView() {
@@ -132,7 +132,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding, SpeedViewModel>(), ISpe
         binding.tvTest.text = this.getString(R.string.label_do_ping)
         // Marks the test as running so TestButtonToggler disables the button; onTestAllSuccess
         // posts false to enable it again.
-        viewModel.isProcess().postValue(true)
+        viewModel.isProcess.postValue(true)
         Cpc.kp()
     }
 
@@ -145,7 +145,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding, SpeedViewModel>(), ISpe
     override fun onTestAllSuccess(valueUpload: String?) {
         binding.speedView.setProgress(0F)
         binding.tvTest.text = this.getString(R.string.label_test)
-        viewModel.isProcess().postValue(false)
+        viewModel.isProcess.postValue(false)
     }
 
     override fun onUploadSuccess(valueUpload: String?) {

@@ -51,7 +51,7 @@ class SpeedTestCoroutine(
             if (uploadFinished && !uploadStarted) {
                 // The listener runs on the main thread first, then there is a 600 ms pause before
                 // upload starts.
-                withContext(Dispatchers.Main) { listener.onUploadStart(model, downloadTest) }
+                withContext(Dispatchers.Main) { listener.onDownloadSuccess(model.dec.format(downloadTest.finalDownloadRate)) }
                 try {
                     delay(600)
                 } catch (e: Exception) {
@@ -62,11 +62,11 @@ class SpeedTestCoroutine(
 
             if (downloadFinished) {
                 if (pingTest.avgRtt != 0.0) {
-                    withContext(Dispatchers.Main) { listener.onPingAverage(model, pingTest) }
+                    withContext(Dispatchers.Main) { listener.onPingSuccess(model.dec.format(pingTest.avgRtt)) }
                 }
             } else {
                 instantRtts.add(pingTest.instantRtt)
-                withContext(Dispatchers.Main) { listener.onPingInstant(model, pingTest) }
+                withContext(Dispatchers.Main) { listener.onStartPing(model.dec.format(pingTest.instantRtt)) }
             }
 
             if (downloadFinished) {
@@ -74,13 +74,13 @@ class SpeedTestCoroutine(
                     val instantDownloadRate: Double = downloadTest.instantDownloadRate
                     downloadRates.add(instantDownloadRate)
                     model.position = model.getPositionByRate(instantDownloadRate)
-                    withContext(Dispatchers.Main) { listener.onDownloadRate(model, downloadTest) }
+                    withContext(Dispatchers.Main) { listener.onStartDownload(model.lastPosition, model.position, model.position.toDouble(), model.dec.format(instantDownloadRate)) }
                     // lastPosition is updated only after the listener call, so the listener sees
                     // both the previous and the new position.
                     model.lastPosition = model.position
                 } else {
                     if (downloadTest.finalDownloadRate != 0.0) {
-                        withContext(Dispatchers.Main) { listener.onDownloadComplete(model, downloadTest) }
+                        withContext(Dispatchers.Main) { listener.onDownloadSuccess(model.dec.format(downloadTest.finalDownloadRate)) }
                     }
                 }
             }
@@ -88,7 +88,7 @@ class SpeedTestCoroutine(
                 val instantUploadRate: Double = uploadTest.instantUploadRate
                 uploadRates.add(instantUploadRate)
                 model.position = model.getPositionByRate(instantUploadRate)
-                withContext(Dispatchers.Main) { listener.onUploadRate(model, uploadTest) }
+                withContext(Dispatchers.Main) { listener.onStartUpload(model.lastPosition, model.position, model.position.toDouble(), model.dec.format(instantUploadRate)) }
                 model.lastPosition = model.position
             }
             if (downloadFinished && uploadFinished && uploadTest.isFinished) break
@@ -103,7 +103,7 @@ class SpeedTestCoroutine(
                         rndPing = rand.nextInt(130)
                     }
                     model.isSetPing = true
-                    withContext(Dispatchers.Main) { listener.onPingRandom(rndPing) }
+                    withContext(Dispatchers.Main) { listener.onPingSuccess(rndPing.toString()) }
                 }
                 // Phase flags change at the end of an iteration, so the next test starts on the
                 // next pass.
@@ -121,6 +121,6 @@ class SpeedTestCoroutine(
             } catch (e: Exception) {
             }
         }
-        withContext(Dispatchers.Main) { listener.onFinish(model, uploadTest) }
+        withContext(Dispatchers.Main) { listener.onUploadSuccess(model.dec.format(uploadTest.finalUploadRate)); listener.onTestAllSuccess(model.dec.format(uploadTest.finalUploadRate)) }
     }
 }

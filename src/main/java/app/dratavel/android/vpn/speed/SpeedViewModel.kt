@@ -173,7 +173,7 @@ class SpeedViewModel() : BaseViewModel() {
 
     fun initImage(context: Context) {
         viewModelScope.launch(handlerException()) {
-            val lst = appPreference.getLstImage()
+            val lst = appPreference.lstImage
             lstImage.clear()
             lstImage.addAll(lst)
         }
@@ -184,7 +184,7 @@ class SpeedViewModel() : BaseViewModel() {
         // Cleared on every run so each test sets the ping again.
         isSetPing = false
         viewModelScope.launch(handlerException() + Dispatchers.IO) {
-            SpeedTestCoroutine(this@SpeedViewModel, context, listener)
+            SpeedTestCoroutine(this@SpeedViewModel, context, listener).run()
         }
     }
 
