@@ -16,8 +16,8 @@ internal const val SPEED_CONFIG_PATH = "speedtest-config.php"
 internal const val SPEED_SERVERS_PATH = "speedtest-servers-static.php"
 
 /**
- * Reads the device's own position (and its IP, ISP and country, handed to the listener through
- * FindIspCoroutine on the main thread) from the speed-test settings, then fills [model]'s mapKey
+ * Reads the device's own position (and its IP, ISP and country flag, handed to the listener
+ * through FindIspCoroutine on the main thread) from the speed-test settings, then fills [model]'s mapKey
  * (id -> upload URL of a server) and mapValue (id -> lat, lon, name, country, cc, sponsor, host)
  * from the server list, in the fields findClosestServer and SpeedTestCoroutine read. Both come
  * from the app's API server; an unreachable server or unreadable answer throws to the caller.
@@ -31,8 +31,12 @@ internal suspend fun ServerLookupCoroutine(
     if (client != null) {
         client["lat"]?.toDoubleOrNull()?.let { model.selfLat = it }
         client["lon"]?.toDoubleOrNull()?.let { model.selfLon = it }
+        // The listener shows the last value as an image (SpeedFragment.onFindISP): the flag of the
+        // client's country from the images SpeedViewModel.initImage loaded.
+        val country = client["country"].orEmpty()
+        val flag = model.lstImage.firstOrNull { it.code.equals(country, ignoreCase = true) }?.image.orEmpty()
         withContext(Dispatchers.Main) {
-            FindIspCoroutine(listener, client["ip"].orEmpty(), client["isp"].orEmpty(), client["country"].orEmpty())
+            FindIspCoroutine(listener, client["ip"].orEmpty(), client["isp"].orEmpty(), flag)
         }
     }
 
