@@ -360,10 +360,10 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
                 binding.nativeAdView,
                 this@apply,
                 R.color.transparent,
-                id1 = "ca-app-pub-0000000000000000/0000000000",
-                id2 = "YOUR_SECONDARY_NATIVE_AD_ID",
-                vg = binding.viewAds,
-                remoteName = "nt_browser_downloaded",
+                adMobId = "ca-app-pub-0000000000000000/0000000000",
+                pangleId = "YOUR_SECONDARY_NATIVE_AD_ID",
+                viewAds = binding.viewAds,
+                placement = "nt_browser_downloaded",
                 6
             ) {
                 binding.nativeAdView.gone()
@@ -411,9 +411,9 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
         // if true update UI list video
         if (isUpdateList) {
             if (selectMode == SelectMode.NONE || selectMode == SelectMode.NORMAL) {
-                adapter.videoList.forEach { d1 -> d1.selected = false }
+                adapter.videoList.forEach { d1 -> d1.isSelected = false }
             } else {
-                adapter.videoList.forEach { d1 -> d1.selected = true }
+                adapter.videoList.forEach { d1 -> d1.isSelected = true }
             }
         }
     }
@@ -499,7 +499,7 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
             && MTCore.isn()
         ) {
             if (parentFragment is BrowserParentFragment) {
-                (parentFragment as BrowserParentFragment).binding_2.mainBottom.selectedItemId =
+                (parentFragment as BrowserParentFragment).binding.mainBottom.selectedItemId =
                     R.id.tab_home
             } else onBack()
         } else {
@@ -627,7 +627,7 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
                         // The index is checked again inside the ad callback because the list can
                         // change while the ad is showing.
                         if (i < adapter.videoList.size) {
-                            PlayerActivity.setPipStatus(3)
+                            PlayerActivity.pipStatus = 3
                             sendIntent(i, "AllVideos")
                         }
                     }

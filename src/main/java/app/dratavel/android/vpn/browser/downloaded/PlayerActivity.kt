@@ -57,7 +57,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.TimeBar
 import com.obroria.designsystem.view.CustomTextView
 
@@ -200,7 +200,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
                 initializeLayout()
                 initializeBinding()
             }
-            if (appPreference.getCurrentPlayMode() == PlayMode.ORDER.toString()) statusNextAndPreBtnInOrderMode()
+            if (appPreference.currentPlayMode == PlayMode.ORDER.toString()) statusNextAndPreBtnInOrderMode()
             // The speed label appears only when the speed differs from 1.0, and then the button is
             // tinted.
             if (speed == 1.0f) {
@@ -594,7 +594,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
         }
 
         binding.playerView.setControllerVisibilityListener(
-            PlayerView.ControllerVisibilityListener { _ ->
+            PlayerControlView.VisibilityListener { _ ->
                 if (PlayerActivity.isLocked) binding.bottomControllerMain.visibility = View.VISIBLE else {
                     if (binding.playerView.isControllerVisible) {
                         lockButton.visibility = View.VISIBLE
@@ -606,13 +606,13 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
             bottomDialogPlaylist = null
             val dialogMain = PlaylistDialog()
             bottomDialogPlaylist = dialogMain
-            dialogMain.setVideos(playerList)
-            bottomDialogPlaylist?.setPositionVideoSelected(position)
-            bottomDialogPlaylist?.setItemClickListener(object : PlaylistDialog.ItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+            dialogMain.videos = playerList
+            bottomDialogPlaylist?.positionVideoSelected = position
+            bottomDialogPlaylist?.itemClickListener = object : RecycleViewOnClickListener<String> {
+                override fun onItemClick(position: Int, model: String?) {
                     nextPrevVideo(position > PlayerActivity.position)
                 }
-            })
+            }
             bottomDialogPlaylist?.show(supportFragmentManager, null)
             // run the show transaction now so the dialog exists below
             supportFragmentManager.executePendingTransactions()
@@ -623,7 +623,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
                 preButton.alpha = 1.0f
                 nextButton.isEnabled = true
                 preButton.isEnabled = true
-                if (appPreference.getCurrentPlayMode() == PlayMode.ORDER.toString()) statusNextAndPreBtnInOrderMode()
+                if (appPreference.currentPlayMode == PlayMode.ORDER.toString()) statusNextAndPreBtnInOrderMode()
             }
         }
     }
@@ -753,7 +753,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
     }
 
     private fun setPosition(isIncrement: Boolean = true) {
-        when (appPreference.getCurrentPlayMode()) {
+        when (appPreference.currentPlayMode) {
             PlayMode.ORDER.toString() -> {
                 setPositionOrderMode(isIncrement)
                 when (position) {

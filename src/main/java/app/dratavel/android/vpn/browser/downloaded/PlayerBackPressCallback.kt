@@ -15,7 +15,7 @@ class PlayerBackPressCallback(private val activity: PlayerActivity) :
 
         // Finishing waits for the interstitial callback, and backPress is set first.
         AdsUtils.showAdsInter("it_play_video", activity, activity.binding.viewLoading.root) {
-            PlayerActivity.backPress = true
+            PlayerActivity.isBackPress = true
             activity.finish()
         }
 

@@ -56,8 +56,8 @@ class PasswordFragment : BaseFragmentVault<FragmentSetPinBinding, PasswordViewMo
 
         context?.let {
             folderLockDialog = FilePrivateDialog(it)
-            binding.viewSetEmail.viewEdtEmail.endIconTintList =
-                ColorStateList.valueOf(ContextCompat.getColor(it, R.color.white))
+            binding.viewSetEmail.viewEdtEmail.setEndIconTintList(
+                ColorStateList.valueOf(ContextCompat.getColor(it, R.color.white)))
         }
 
         setUpListener()

@@ -31,8 +31,8 @@ class PasswordViewModel(private val application: Application) : BaseViewModelBro
 
     //0: change pin verify 1: change pin new pin 2 :Reset PIN (change pass)
     var statusChangePass = STATUS_CHANGE_PASS_CURRENT_PIN
-    var passValid: String = base64ToString(PreEncrypted.get(application).pass)
-    var email: String = base64ToString(PreEncrypted.get(application).email)
+    var passValid: String = PreEncrypted.get(application).pass.base64ToString()
+    var email: String = PreEncrypted.get(application).email.base64ToString()
     var newPass = ""
     var isForgotPIN: Boolean = false
 
@@ -41,7 +41,7 @@ class PasswordViewModel(private val application: Application) : BaseViewModelBro
     var currentDay = System.currentTimeMillis()
     fun checkTimeSend(): Boolean {
         val flag: Boolean
-        flag = if (daySendEmail > toEndDate(currentDay) || daySendEmail < toStartDate(currentDay)) {
+        flag = if (daySendEmail > currentDay.toEndDate() || daySendEmail < currentDay.toStartDate()) {
             appPreference.daySendEmail = currentDay
             true
         } else {

@@ -167,7 +167,7 @@ class PrivateFolderFragment :
         // shifted the list since the menu opened.
         dialogConfirm.tvDeleteDialogConfirm.setOnClickListener {
             if (pos != -1) {
-                val list = arrayListOf<Video?>()
+                val list = arrayListOf<Video>()
                 list.add(videoAdapter.videoList[pos])
                 viewModel.deleteFileVideo(list) {
                     if (it) {
@@ -180,7 +180,7 @@ class PrivateFolderFragment :
             } else {
                 // updateDeleteUiWhenDeleteMulti calls getVideosSelected again, so the isSelected
                 // flags must still be set when this callback runs.
-                viewModel.deleteFileVideo(videoAdapter.getVideosSelected()) {
+                viewModel.deleteFileVideo(videoAdapter.videosSelected) {
                     if (it) {
 
                         updateDeleteUiWhenDeleteMulti()
@@ -288,7 +288,7 @@ class PrivateFolderFragment :
                     // dialog.context is cast to Activity because folderLockDialog is built from
                     // the activity in initView.
                     HideFileUtil.toggleFileVisibility(
-                        dialog.context as Activity, it.path, false, null
+                        requireActivity(), it.path, false, null
                     )
                 }
                 adapter.removeItems(videoSelected)
@@ -467,7 +467,7 @@ class PrivateFolderFragment :
     }
 
     fun updateDeleteUiWhenDeleteMulti() {
-        videoAdapter.removeItems(videoAdapter.getVideosSelected())
+        videoAdapter.removeItems(videoAdapter.videosSelected)
         videoAdapter.currentSelectMode = SelectMode.NORMAL
         videoAdapter.notifyDataSetChanged()
         setViewToolbarDefault()
@@ -533,7 +533,7 @@ class PrivateFolderFragment :
     /**
      * The passed videos and action are ignored. The whole private list is fetched again.
      */
-    override fun changeFile(videos: MutableList<Video>?, action: Int) {
+    override fun changeFile(videos: List<Video>?, action: Int) {
 
         viewModel.getVideoLock()
     }
