@@ -65,7 +65,7 @@ class GameFragment : BaseFragmentGame<FragmentGameBinding, GameFragmentViewModel
 	 */
 	private fun checkInSpin() {
 		context?.let {
-			val prefTime = appPreference.getTimeCheckIn()
+			val prefTime = appPreference.timeCheckIn
 			val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 			val calendar = Calendar.getInstance()
 			calendar.timeInMillis = App.currentDayTimeMillis
@@ -73,8 +73,8 @@ class GameFragment : BaseFragmentGame<FragmentGameBinding, GameFragmentViewModel
 			calendar.timeInMillis = prefTime
 			// A new day since the last check-in: reset the spins
 			if (App.currentDayTimeMillis > prefTime && currentDateString != sdf.format(calendar.time)) {
-				appPreference.setTimeCheckIn(App.currentDayTimeMillis)
-				appPreference.setNumberSpin(5)
+				appPreference.timeCheckIn = App.currentDayTimeMillis
+				appPreference.numberSpin = 5
 			}
 		}
 	}
@@ -215,7 +215,7 @@ class GameFragment : BaseFragmentGame<FragmentGameBinding, GameFragmentViewModel
 	internal fun showGameCheckin() {
 		if (!isFragmentEnable) return
 		// The test flag skips the network-date check. The toast is posted to the UI thread.
-		if (!mFlagValidTime && !appPreference.isTestCheckIn()) {
+		if (!mFlagValidTime && !appPreference.isTestCheckIn) {
 			WorkerThreadHandler.runOnUiThread {
 				Toast.makeText(
 					activity,
@@ -238,7 +238,7 @@ class GameFragment : BaseFragmentGame<FragmentGameBinding, GameFragmentViewModel
 
 	internal fun showGameLuckySpin() {
 		// In test mode the daily spin reset is rechecked on every open.
-		if (appPreference.isTestCheckIn()) {
+		if (appPreference.isTestCheckIn) {
 			NetworkUtils().checkThemeUseTime()
 			checkInSpin()
 		}

@@ -36,4 +36,7 @@ public class LogUtil {
 
     public static void logMessage(String s) {
     }
+
+    public static void logWarning(String s) {
+    }
 }

@@ -147,11 +147,11 @@ class CheckInDialog(private val listener: Listener) :
         daysCheckIn.clear()
         // Clears the tick on the adapter's models in place and copies them back into the day list.
         daysCheckIn.addAll(adapter.data().map {
-            it.check = false
+            it.isCheck = false
             it
         })
         // Assumes at least one day is present; an empty list would throw here.
-        daysCheckIn[0].currentDay = true
+        daysCheckIn[0].isCurrentDay = true
         mCurrentIndex = 0
         binding.tvSubTitle.text = getString(R.string.game_chekin_first)
 
@@ -211,7 +211,7 @@ class CheckInDialog(private val listener: Listener) :
                     // Rewards are unique per day (100 to 1000), so the stored amount identifies
                     // which day it was.
                     if (daysCheckIn[index].value == currentDate.spin) {
-                        daysCheckIn[index].currentDay = true
+                        daysCheckIn[index].isCurrentDay = true
                         break
                     }
                 }
@@ -222,7 +222,7 @@ class CheckInDialog(private val listener: Listener) :
                 for (index in daysCheckIn.indices) {
                     if (daysCheckIn[index].value == lastDate.spin) {
                         if (daysCheckIn.size > index + 1) {
-                            daysCheckIn[index + 1].currentDay = true
+                            daysCheckIn[index + 1].isCurrentDay = true
                         }
                         break
                     }
@@ -246,7 +246,7 @@ class CheckInDialog(private val listener: Listener) :
                         mCurrentIndex = index
                         break
                     }
-                    daysCheckIn[index].check = true
+                    daysCheckIn[index].isCheck = true
                 }
                 adapter.setData(daysCheckIn)
             }
@@ -254,7 +254,7 @@ class CheckInDialog(private val listener: Listener) :
     }
 
 
-    override fun getViewModelClass() = CheckInViewModel::class.java
+    override fun viewModelClass() = CheckInViewModel::class.java
 
     override fun onCreatedView(view: View, savedInstanceState: Bundle?) {
         init()
@@ -297,7 +297,7 @@ class CheckInDialog(private val listener: Listener) :
                         )
                     )
 
-                    daysCheckIn[mCurrentIndex].check = true
+                    daysCheckIn[mCurrentIndex].isCheck = true
                     adapter.setData(daysCheckIn)
                     binding.viewCongratulations.viewCongratulations.visible()
                     binding.llRoot.gone()

@@ -47,7 +47,7 @@ class LuckyWheelDialog(private val onListener: OnListener) :
             if (context != null) {
                 // The saved spin count is loaded only when a context is attached. Otherwise it
                 // stays 0, and the spin button opens the redeem view.
-                spinCount = appPreference.getNumberSpin()
+                spinCount = appPreference.numberSpin
             }
 
             // spin wheel parameter
@@ -88,7 +88,7 @@ class LuckyWheelDialog(private val onListener: OnListener) :
                     // The spin is used up and saved at click time, before the result arrives.
                     spinCount --
                     if( context!= null) {
-                        appPreference.setNumberSpin(spinCount)
+                        appPreference.numberSpin = spinCount
                     }
                     tvSpinCount.text = context?.getString(
                         R.string.game_dialog_spin_count, spinCount
@@ -216,7 +216,7 @@ class LuckyWheelDialog(private val onListener: OnListener) :
                 spinCount += redeem
                 val remainingPoint = currentPoint - point
                 appPreference.setPoint(remainingPoint)
-                appPreference.setNumberSpin(spinCount)
+                appPreference.numberSpin = spinCount
             } else {
                 onListener.outOfPoint()
                 dismiss()
@@ -247,5 +247,5 @@ class LuckyWheelDialog(private val onListener: OnListener) :
         onListener.onDismiss()
     }
 
-    override fun getViewModel() = CheckInViewModel::class.java
+    override fun viewModelClass() = CheckInViewModel::class.java
 }

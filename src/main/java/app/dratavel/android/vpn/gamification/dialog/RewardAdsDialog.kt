@@ -42,5 +42,5 @@ class RewardAdsDialog(private val onListener: OnListener) :
         setupListener()
     }
 
-    override fun getViewModel() = BaseViewModelGame::class.java
+    override fun viewModelClass() = BaseViewModelGame::class.java
 }

@@ -70,15 +70,15 @@ class ScratchFragment : BaseFragmentGame<FragmentScratchBinding, ScratchFragment
 
     private fun initNativeAd() {
         AdsUtils.showNativeAds(
-            mNativeAdView = binding.nativeAdView,
+            viewAdsNative = binding.nativeAdView,
             activity = requireActivity(),
-            styleId = android.R.color.transparent,
-            idAdmobId = "ca-app-pub-0000000000000000/0000000000",
-            idFanId = "000000000",
-            adContainerPopupWindow = binding.viewAds,
-            location = "nt_scratch_game",
-            adStyle = 6,
-            callNativeCustomPopup = {
+            bgColor = android.R.color.transparent,
+            adMobId = "ca-app-pub-0000000000000000/0000000000",
+            pangleId = "000000000",
+            viewAds = binding.viewAds,
+            placement = "nt_scratch_game",
+            template = 6,
+            loadFailed = {
                 binding.nativeAdView.visibility = View.GONE
                 binding.nativeCpViewHome.visibility = View.VISIBLE
                 binding.nativeCpViewHome.showView(activity, "cp_game")
@@ -90,6 +90,10 @@ class ScratchFragment : BaseFragmentGame<FragmentScratchBinding, ScratchFragment
         binding.tvTitleToolbar.text = context?.getString(R.string.title_scratch)
         binding.tvPoint.text = context?.getString(R.string.scratch_point, point)
         binding.tvGotIt.gone()
+        checkInSpin()
+        numberScratch = appPreference.numberScratch
+        // Today's scratch is used up: the card only uncovers the come-back note.
+        if (numberScratch <= 0) binding.tvPoint.text = context?.getString(R.string.game_chekin_comeback)
         binding.ivTooltip.onClick {
             showViewTooltip(binding.ivTooltip, context)
         }
@@ -154,13 +158,14 @@ class ScratchFragment : BaseFragmentGame<FragmentScratchBinding, ScratchFragment
             override fun onScratch(scratchCard: ScratchCard?, visiblePercent: Float) {
                 // Revealing more than half of the card completes it. The card is then hidden, and
                 // point is added to both point() and pointTotal().
-                if (visiblePercent > 0.5f) {
+                if (visiblePercent > 0.5f && numberScratch > 0) {
                     binding.tvGotIt.visible()
                     binding.viewDes.setVisibility(View.INVISIBLE)
                     binding.viewCongratulations.setVisibility(View.VISIBLE)
                     binding.cardClose.setVisibility(View.GONE)
                     context.let {
                         it?.let {
+                            appPreference.numberScratch = --numberScratch
                             appPreference.setPoint(appPreference.point() + point)
                             appPreference.setPointTotal(appPreference.pointTotal() + point)
                         }
