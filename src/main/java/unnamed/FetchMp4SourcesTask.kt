@@ -34,8 +34,6 @@ class FetchMp4SourcesTask(private val url: String) {
                             val quality = Regex("\\D").replace(key, "").let { Integer.parseInt(it) }
                             ModelVideoExtractor(
                                 url = src,
-                                formatId = "1",
-                                null,
                                 height = quality
                             )
                         }.toList()

@@ -60,12 +60,12 @@ class VideoInfoFetchTask(private val url: String) {
                         val originalTitle = title + "_" + (cleanedQuality ?: index)
 
                         ModelVideoExtractor(
-                            uri = uri,
-                            infos = infos,
-                            length = length,
-                            thumbs = thumbs,
-                            quality = q,
-                            originalTitle = originalTitle
+                            url = uri,
+                            duration = infos,
+                            size = length,
+                            thumbUrl = thumbs,
+                            height = q,
+                            title = originalTitle
                         )
                     }.toList()
 

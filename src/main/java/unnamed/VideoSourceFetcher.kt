@@ -59,10 +59,10 @@ class VideoSourceFetcher(private val extractor: YpVideoExtractor, private val pa
                             // the index as a suffix, e.g. "Clip_720" or "Clip_0".
                             jsonArray.forEachIndexed { i, it ->
                                 val source = ModelVideoExtractor(
-                                        quality = it.asJsonObject.get("quality")?.asString?.toInt(),
-                                        link = it.asJsonObject.get("videoUrl")?.asString ?: "",
-                                        length = (duration?.toInt()?.times(1000))?.toString(),
-                                        thumb = thumbnail,
+                                        height = it.asJsonObject.get("quality")?.asString?.toInt(),
+                                        url = it.asJsonObject.get("videoUrl")?.asString ?: "",
+                                        duration = (duration?.toInt()?.times(1000))?.toString(),
+                                        thumbUrl = thumbnail,
                                         title = if (title != null)
                                             "${title}_${(it.asJsonObject.get("quality")?.asString?.toInt() 
                                                 ?: i)}"

@@ -9,6 +9,7 @@ import app.dratavel.android.vpn.MainActivity
 import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.app.appViewModel
 import app.dratavel.android.vpn.app.base.BaseFragmentNoneVM
+import app.dratavel.android.vpn.app.ext.initBrowser
 import app.dratavel.android.vpn.app.ext.show
 import app.dratavel.android.vpn.app.utils.AdsUtils
 import app.dratavel.android.vpn.browser.browertab.DownloadErrorHandler
@@ -32,7 +33,7 @@ class BrowserParentFragment : BaseFragmentNoneVM<FragmentBrowserParentBinding>()
         Runnable {
             // Built only when the delayed post runs, so the pager stays empty while the progress
             // bar is showing.
-            val parentAdapter = BrowserParentAdapter(this, binding.mainViewpager)
+            val parentAdapter = binding.mainViewpager.initBrowser(this).adapter
             // A limit of 3 keeps every bottom-bar page (0, 1, 2) alive, so switching tabs doesn't
             // rebuild them.
             binding.mainViewpager.offscreenPageLimit = 3
@@ -146,9 +147,9 @@ class BrowserParentFragment : BaseFragmentNoneVM<FragmentBrowserParentBinding>()
         super.onDestroyView()
     }
 
-    fun openUrl() {
+    fun openUrl(url: String? = null) {
         // Does nothing without a URL argument or outside MainActivity.
-        val urlString = arguments?.getString("bundle_key_url") ?: return
+        val urlString = url ?: arguments?.getString("bundle_key_url") ?: return
         val activity = this.activity
         if (activity is MainActivity) {
             activity.notifyOpenUrl(urlString)

@@ -138,9 +138,9 @@ class BrowserViewModel(private val application: Application) : BaseViewModelBrow
     }
 
     fun extractor(mWebUrl: String, activity: Activity?,
-                  urlToGetHtml: String = "",
+                  rfVideo: String = "",
                   headers: Map<String, String> = emptyMap(),
-                  isM3u8: Boolean = false,
+                  isCheckM3u8Mimetype: Boolean = false,
                   contentType: String = "") {
         // A URL already handled with state DONE just re-posts DONE and starts nothing; any other
         // state discards the earlier run and extracts again.
@@ -151,7 +151,7 @@ class BrowserViewModel(private val application: Application) : BaseViewModelBrow
             }
             clearVideos(false)
         }
-        val extractor = factoryExtractor.createExtractor(mWebUrl, urlToGetHtml)
+        val extractor = factoryExtractor.createExtractor(mWebUrl, rfVideo)
         // Every extractor except OtherVideoExtractor replaces the current list, so
         // OtherVideoExtractor results pile up across calls.
         if (extractor !is OtherVideoExtractor) {
@@ -159,16 +159,16 @@ class BrowserViewModel(private val application: Application) : BaseViewModelBrow
             _stateParsing.postValue(StateParing.NONE)
         }
 
-        if (extractor is EpVideoExtractor) extractor.urlToGetHtml = urlToGetHtml
+        if (extractor is EpVideoExtractor) extractor.urlToGetHtml = rfVideo
         if (extractor is TVideoExtractor) extractor.headers = headers
         if (extractor is VioVideoExtractor) extractor.headers = headers
         if(extractor is OtherVideoExtractor) {
-            extractor.m3u8 = isM3u8
+            extractor.isM3u8 = isCheckM3u8Mimetype
             extractor.contentType = contentType
         }
-        if (extractor is PhDotVVideoExtractor) extractor.urlToGetHtml = urlToGetHtml
-        if (extractor is PhoboVideoExtractor) extractor.otherUrl = urlToGetHtml
-        if (extractor is HvVideoExtractor) extractor.urlToGetHtml = urlToGetHtml
+        if (extractor is PhDotVVideoExtractor) extractor.urlToGetHtml = rfVideo
+        if (extractor is PhoboVideoExtractor) extractor.otherUrl = rfVideo
+        if (extractor is HvVideoExtractor) extractor.urlToGetHtml = rfVideo
 
         // The handler reports NONE or DONE based on mDataVideo after clearVideos has emptied it.
         val job = viewModelScope.launch(Dispatchers.IO + object : AbstractCoroutineContextElement(CoroutineExceptionHandler) , CoroutineExceptionHandler{
@@ -182,7 +182,7 @@ class BrowserViewModel(private val application: Application) : BaseViewModelBrow
                     // OtherVideoExtractor runs never post PARING, so the visible state only moves
                     // when they finish.
                     if (extractor !is OtherVideoExtractor) _stateParsing.postValue(StateParing.PARING)
-                    val data = extractor.extractor(viewModelScope, activity)
+                    val data = extractor.extractor(viewModelScope, activity).orEmpty()
                     // Items whose url is already in mDataVideo are dropped, so repeated runs never
                     // duplicate a url.
                     val filter = data.filter { item -> mDataVideo.find { it.url == item.url } == null }

@@ -13,6 +13,6 @@ class BookmarkClickListener(
     override fun onItemClick(position: Int, model: Bookmark?) {
         fragment.binding.drawerLayout.closeDrawer(fragment.binding.bookmarkDrawer)
         val bookmark = model!!
-        fragment.openShortCut(bookmark.link, bookmark.link.getReferer())
+        fragment.openShortCut(bookmark.link, getReferer(bookmark.link))
     }
 }

@@ -46,6 +46,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -136,7 +138,7 @@ class BrowserFragment :
     private var initialY = 0f
     private var deniedPermissionDialog: DeniedPermissionDialog? = null
     private var videoItem: VideoItem? = null
-    private var bottomDialogVideoFound: BaseVideoFoundDialog<*>? = null
+    var bottomDialogVideoFound: BaseVideoFoundDialog<*>? = null
 
     companion object {
         const val BASE_URL =
@@ -167,7 +169,7 @@ class BrowserFragment :
             override fun onItemClick(position: Int, model: Bookmark?) {
                 val item = model ?: return
                 binding.drawerLayout.closeDrawer(binding.bookmarkDrawer)
-                openShortCut(item.url, getReferer(item.url))
+                openShortCut(item.link, getReferer(item.link))
             }
         }
     }
@@ -263,7 +265,7 @@ class BrowserFragment :
         activityViewModel.linkFromIntent.observe(this, Observer { url ->
             binding.root.post {
                 if (url.isNotEmpty()) {
-                    if (App.isBackground) {
+                    if (!ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         openUrl(url)
                     } else {
                         (parentFragment as BrowserParentFragment).openUrl(url)
@@ -376,7 +378,7 @@ class BrowserFragment :
             renderTabLayer()
         }
         if (parentFragment is BrowserParentFragment) {
-            (parentFragment as BrowserParentFragment).setTabHomeClickListener {
+            (parentFragment as BrowserParentFragment).tabHomeClickListener = {
                 binding.appbarLayout.setExpanded(true, true)
             }
         }
@@ -527,15 +529,15 @@ class BrowserFragment :
                 VideoFoundDialog()
             }
             bottomDialogVideoFound?.let { dialog ->
-                dialog.setFirstTimeShow(true)
+                dialog.isFirstTimeShow = true
                 dialog.videos?.clear()
                 viewModel.mDataVideo.forEach {
-                    it.selected = false
+                    it.isSelected = false
                     dialog.videos?.add(it.clone())
                 }
-                dialog.setDownload(download)
+                dialog.download = download
                 if (dialog is VideoResolutionDialog) {
-                    dialog.setPlayVideo { path, name ->
+                    dialog.playVideo = { path, name ->
                         sendIntent(path, name)
                     }
                 }
@@ -543,10 +545,10 @@ class BrowserFragment :
             }
         } else {
             bottomDialogVideoFound?.let { dialog ->
-                dialog.setFirstTimeShow(false)
+                dialog.isFirstTimeShow = false
                 dialog.videos?.clear()
                 viewModel.mDataVideo.forEach {
-                    it.selected = false
+                    it.isSelected = false
                     dialog.videos?.add(it.clone())
                 }
                 dialog.updateView()
@@ -753,7 +755,7 @@ class BrowserFragment :
             }
             videoItem = null
         } else if (any is KeyboardState) {
-            if (any.isOpen()) {
+            if (any.isOpen) {
                 binding.btnReload.isSelected = true
                 if (binding.editTextBrowser.hasFocus()) {
                     binding.toolbarBrowser.transitionToEnd()
@@ -1097,7 +1099,7 @@ class BrowserFragment :
                 }
             }
             var checkCountry = true
-            getAppPreference().getString("country_not_show_banner_wbv", "US").replace(" ", "").trim().split(",").forEach {
+            appPreference.getString("country_not_show_banner_wbv", "US").replace(" ", "").trim().split(",").forEach {
                 if (it.contains(LocationHelper.INSTANCE.countryCode, true)) {
                     checkCountry = false
                     return@forEach
@@ -1127,7 +1129,7 @@ class BrowserFragment :
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            viewModel.setAuthenticationVimeo("")
+            viewModel.authenticationVimeo = ""
             bottomDialogVideoFound?.dismiss()
             bottomDialogVideoFound = null
             viewModel.clearVideos()
@@ -1225,8 +1227,8 @@ class BrowserFragment :
                         }
                     } else if (mWebUrl.contains(PreEncrypted.get(App.instance).vmav) && UrlUtils.getVideoIDVimeo(mWebUrl) != null) {
                         val auth = request.requestHeaders["Authorization"]
-                        if (auth != null && viewModel.getAuthenticationVimeo().isEmpty()) {
-                            viewModel.setAuthenticationVimeo(auth)
+                        if (auth != null && viewModel.authenticationVimeo.isEmpty()) {
+                            viewModel.authenticationVimeo = auth
                             viewModel.extractor(
                                 mWebUrl,
                                 activity,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Observer that forwards each change to [function]; two instances are equal when they wrap the same function.
  */
-class FunctionObserver<T : Any>(private val function: (T?) -> Unit): Observer<T>, FunctionAdapter {
+class FunctionObserver<T : Any>(private val function: (T?) -> Unit): Observer<T?>, FunctionAdapter {
     /**
      * Values pass through as they are, so the wrapped function must accept null.
      */

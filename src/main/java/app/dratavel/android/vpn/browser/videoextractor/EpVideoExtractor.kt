@@ -121,9 +121,8 @@ class EpVideoExtractor(override val webUrl: String) : VideoExtractor {
     @Suppress("UNCHECKED_CAST")
     private suspend fun getUrlsOfResolution(url: String): List<ModelVideoExtractor> {
         return withContext(
-            Dispatchers.IO,
-            FetchMp4SourcesTask(url, null) as suspend CoroutineScope.() -> List<ModelVideoExtractor>
-        )
+            Dispatchers.IO
+        ) { FetchMp4SourcesTask(url).fetch() }
     }
 
     /**

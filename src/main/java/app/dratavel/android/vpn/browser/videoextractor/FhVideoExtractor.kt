@@ -39,7 +39,7 @@ class FhVideoExtractor(override val webUrl: String) : VideoExtractor {
         }
 
         if (!videoUrl.contains(".m3u8")) {
-            val videoItem = ModelVideoExtractor(videoUrl, title = title).getMp4Url(Video.Mime.MIME_TYPE_MP4, activity)
+            val videoItem = getMp4Url(ModelVideoExtractor(videoUrl, title = title), Video.Mime.MIME_TYPE_MP4, activity)
                 ?: return emptyList()
             bitmap.await()?.let { videoItem.bitmap = it }
             return listOf(videoItem)
@@ -56,10 +56,10 @@ class FhVideoExtractor(override val webUrl: String) : VideoExtractor {
 
         val vids = mutableListOf<Deferred<VideoItem?>>()
         M3U8Utils.getM3U8Url(videoUrl, m3U8Headers,0).forEachIndexed { index, it ->
-            val fileName = title?.let { "${title}_${if(it.height != 0) it.height else index}" }
+            val fileName = title?.let { _ -> "${title}_${if(it.height != 0) it.height else index}" }
             it.title = fileName
             vids.add(scope.async(Dispatchers.IO) {
-                 val videoItem = it.getM3u8Url(Video.Mime.MIME_TYPE_M3U8_2,activity) ?: return@async null
+                 val videoItem = getM3u8Url(it, Video.Mime.MIME_TYPE_M3U8_2,activity) ?: return@async null
                  bitmap.await()?.let { bm -> videoItem.bitmap = bm }
                  videoItem
             })

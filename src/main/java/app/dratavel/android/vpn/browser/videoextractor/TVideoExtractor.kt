@@ -34,7 +34,7 @@ class TVideoExtractor(
         // Variants for which getMp4Url returns null are dropped after all lookups finish.
         return list.map { extractor ->
             scope.async(Dispatchers.IO) {
-                val videoItem = getMp4Url(original = extractor, ext = Video.Mime.MIME_TYPE_MP4, activity = activity)
+                val videoItem = getMp4Url(modelVideoExtractor = extractor, contentType = Video.Mime.MIME_TYPE_MP4, activity = activity)
                 videoItem?.apply {
                     deferredBitmap.await()?.also {
                         bitmap = it
@@ -46,7 +46,7 @@ class TVideoExtractor(
     }
 
     private suspend fun getMediaJsonObject(): JsonObject? =
-        withContext(Dispatchers.IO, TweetMediaFetchCoroutine(this, null))
+        withContext(Dispatchers.IO) { TweetMediaFetchCoroutine(this@TVideoExtractor).fetch() }
 
     private fun JsonObject.extractorList(duration: Long?, title: String?): List<ModelVideoExtractor> {
         // HLS playlists are excluded by their content_type, so only direct-file variants become
@@ -70,9 +70,9 @@ class TVideoExtractor(
                         val directDownloadSize = durationInSeconds * (bitrate / 8)
                         directDownloadSize
                     },
-                    heightVideo = heightVideo,
+                    height = heightVideo,
                     // falls back to the variant's position when no height is found in the url
-                    cacheKey = title?.let { "${it}_${heightVideo ?: index}" }
+                    title = title?.let { "${it}_${heightVideo ?: index}" }
                 )
             } ?: listOf()
     }

@@ -36,7 +36,7 @@ interface VideoExtractor {
     val webUrl: String
 
     val referer: String
-        get() = webUrl.getReferer()
+        get() = getReferer(webUrl)
 
     /**
      * Any failure, including a null or malformed URL, yields null. Decoding runs on the IO
@@ -177,11 +177,11 @@ interface VideoExtractor {
             }
             // Without a title, the name is the last part of the URL joined with the height. Spaces
             // become underscores before special characters are handled.
-            val videoName = (title ?: "${UrlUtils.getLastBitFromUrl(url)}_$height").replace(" ", "_").replaceCharacterSpecial()
+            val videoName = (title ?: "${UrlUtils.getLastBitFromUrl(url)}_$height").replace(" ", "_").let(::replaceCharacterSpecial)
             val item = VideoItem(
-                title = videoName,
+                name = videoName,
                 url = url.trim(),
-                cookies = cookies,
+                cookie = cookies,
                 referer = referer,
                 duration = String.format(
                     Locale.getDefault(),
@@ -192,9 +192,9 @@ interface VideoExtractor {
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((m3u8Info.duration*1000)))
                 ),
                 size = m3u8Info.size,
-                thumb = thumb,
+                bitmap = thumb,
                 contentType = contentType,
-                height = height
+                resolution = height
             )
             return item
         } catch (e: Exception) {
@@ -274,9 +274,9 @@ interface VideoExtractor {
             val size = if(bitrate!= null) (bitrate!!.toLong() /8) * duration!!/1000 else 0L
             val videoTitle = (title ?: "${UrlUtils.getLastBitFromUrl(url)}_$height").replace(" ", "_")
             val item = VideoItem(
-                title = videoTitle.replaceCharacterSpecial(),
+                name = replaceCharacterSpecial(videoTitle),
                 url = url.trim(),
-                cookies = cookie,
+                cookie = cookie,
                 referer = referer,
                 duration = String.format(
                     Locale.getDefault(),
@@ -287,9 +287,9 @@ interface VideoExtractor {
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration!!))
                 ),
                 size = size,
-                thumb = thumb,
+                bitmap = thumb,
                 contentType = contentType,
-                height = height
+                resolution = height
             )
             return item
         } catch (e: Exception) {

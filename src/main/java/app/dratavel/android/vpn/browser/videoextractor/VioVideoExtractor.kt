@@ -33,7 +33,7 @@ class VioVideoExtractor(override val webUrl: String) : VideoExtractor {
                     .build()
                 val response: Response = client.newCall(request).execute()
                 if (response.isSuccessful) {
-                    response.body()?.let {
+                    response.body?.let {
                         val cleanJsonString = it.string()
                             .substringAfter("window.playerConfig = ")
                             .substringBefore("</script>")
@@ -104,7 +104,7 @@ class VioVideoExtractor(override val webUrl: String) : VideoExtractor {
                 .build()
             val response: Response = client.newCall(request).execute()
             if (response.isSuccessful) {
-                val json = JsonParser.parseString(response.body()?.string()).asJsonObject
+                val json = JsonParser.parseString(response.body?.string()).asJsonObject
                 json?.get("download")?.asJsonArray?.mapNotNull {
                     val obj = it.asJsonObject
                     // Entries without a "link" are skipped.

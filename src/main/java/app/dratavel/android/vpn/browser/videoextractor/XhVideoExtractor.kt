@@ -18,7 +18,7 @@ import unnamed.VideoInfoFetchTask
 class XhVideoExtractor(override val webUrl: String) : VideoExtractor {
 
     private suspend fun getUrlsOfResolution(url: String): List<ModelVideoExtractor> =
-        withContext(Dispatchers.IO, VideoInfoFetchTask(url))
+        withContext(Dispatchers.IO) { VideoInfoFetchTask(url).fetch() }
 
     override suspend fun extractor(scope: CoroutineScope, activity: Activity?): List<VideoItem> {
         val modelVideoExtractorResult = getUrlsOfResolution(webUrl)

@@ -43,10 +43,10 @@ class YpVideoExtractor(override val webUrl: String) : VideoExtractor {
     }
 
     private suspend fun getUrlsOfResolution(url: String): List<ModelVideoExtractor> =
-        withContext(Dispatchers.IO, VideoSourceFetcher(this, url, null))
+        withContext(Dispatchers.IO) { VideoSourceFetcher(this@YpVideoExtractor, url).fetch() }
 
     // Returns the URL of the first "mp4" entry in the JSON array, or "" if none is found.
-    private fun getApiLink(json: String): String {
+    fun getApiLink(json: String): String {
         val link = ""
         try {
             val array = JSONArray(json)
@@ -63,7 +63,7 @@ class YpVideoExtractor(override val webUrl: String) : VideoExtractor {
         return link
     }
 
-    private fun getDuration(html: String): String? {
+    fun getDuration(html: String): String? {
         var duration: String? = null
         try {
             duration = Regex("duration\\s*:\\s*(\\d+)").find(html)?.groups?.get(1)?.value
@@ -77,7 +77,7 @@ class YpVideoExtractor(override val webUrl: String) : VideoExtractor {
     private fun getSize(size: Long, baseHeight: Int, height: Int): Long =
         if (baseHeight != 0) (size * (height.toFloat() / baseHeight)).toLong() else size
 
-    private fun getThumb(html: String): String? {
+    fun getThumb(html: String): String? {
         var thumb: String? = null
         try {
             thumb = Regex("poster\\s*:\\s*['\"]([^'\"]+)['\"]").find(html)?.groups?.get(1)?.value
@@ -87,7 +87,7 @@ class YpVideoExtractor(override val webUrl: String) : VideoExtractor {
         return thumb
     }
 
-    private fun getTitle(html: String): String? {
+    fun getTitle(html: String): String? {
         var title: String? = null
         try {
             // The title is capped at 50 characters.

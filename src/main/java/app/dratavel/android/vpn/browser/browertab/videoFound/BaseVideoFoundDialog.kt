@@ -70,7 +70,7 @@ abstract class BaseVideoFoundDialog<V : ViewBinding>(
             // MATCH_PARENT and the state to expanded so the sheet opens at full height rather than
             // peeking.
             setOnShowListener {
-                val bottomSheet = findViewById<View>(R.id.design_bottom_sheet)
+                val bottomSheet = findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 bottomSheet?.let {
                     val behavior = BottomSheetBehavior.from(it)
                     setupFullHeight(it)
@@ -126,7 +126,7 @@ abstract class BaseVideoFoundDialog<V : ViewBinding>(
         }
         tvRenameVideoFound.setOnClickListener {
             // Rename needs a selected video that is not already downloaded.
-            if (previousVideoSelected == null || previousVideoSelected?.isDownLoaded() == true) {
+            if (previousVideoSelected == null || previousVideoSelected?.isDownLoaded == true) {
                 activity?.let {
                     Toast.makeText(it, R.string.choose_file_rename, Toast.LENGTH_SHORT).show()
                 }
@@ -159,7 +159,7 @@ abstract class BaseVideoFoundDialog<V : ViewBinding>(
     private fun download() {
         // The download click handler checks only for null, so an already-downloaded selection is
         // rejected here.
-        if (previousVideoSelected == null || previousVideoSelected?.isDownLoaded() == true) {
+        if (previousVideoSelected == null || previousVideoSelected?.isDownLoaded == true) {
             activity?.let {
                 Toast.makeText(it, R.string.choose_file_donwload, Toast.LENGTH_SHORT).show()
             }
@@ -195,7 +195,7 @@ abstract class BaseVideoFoundDialog<V : ViewBinding>(
             // The input is trimmed and passed through replaceCharacterSpecial. Any remaining
             // spaces become underscores, so "a b" ends as "a_b".
             var nameSpecial =
-                viewBinding.renameField.text.toString().trim().replaceCharacterSpecial()
+                replaceCharacterSpecial(viewBinding.renameField.text.toString().trim())
             nameSpecial = nameSpecial.replace(" ", "_")
             // An empty result only shows a toast, and the dialog still closes.
             if (nameSpecial.isNotEmpty()) {

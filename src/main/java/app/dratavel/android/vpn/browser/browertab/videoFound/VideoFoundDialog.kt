@@ -83,39 +83,39 @@ class VideoFoundDialog : BaseVideoFoundDialog<DialogVideoFoundBinding>(
         videoFoundAdapter.notifyItemChanged(index, VideoFoundAdapter.ITEM_SELECTION_PAYLOAD)
     }
 
-    override fun getIvCloseLayoutVideoFound(): View {
+    override val ivCloseLayoutVideoFound: View get() {
         return binding.ivCloseLayoutVideoFound
     }
 
-    override fun getNativeAdViewVideoFound(): NativeAdView {
+    override val nativeAdViewVideoFound: NativeAdView get() {
         return binding.nativeAdView
     }
 
-    override fun getLayoutNativeVideoFound(): FrameLayout {
+    override val layoutNativeVideoFound: FrameLayout get() {
         return binding.viewAds
     }
 
-    override fun getViewLoading(): ConstraintLayout {
+    override val viewLoading: ConstraintLayout get() {
         return binding.viewLoadingNativeVideoFound.background
     }
 
-    override fun getLayoutResourceFound(): LinearLayout {
+    override val layoutResourceFound: LinearLayout get() {
         return binding.layoutResourceFound
     }
 
-    override fun getViewNativeCPVideoFound(): SmallNativeCPView {
+    override val viewNativeCPVideoFound: SmallNativeCPView get() {
         return binding.nativeCpViewItem
     }
 
-    override fun getLayoutNoResourceBrowser(): LinearLayout {
+    override val layoutNoResourceBrowser: LinearLayout get() {
         return binding.layoutNoResourceBrowser
     }
 
-    override fun getTvRenameVideoFound(): View {
+    override val tvRenameVideoFound: View get() {
         return binding.tvRenameVideoFound
     }
 
-    override fun getTvDownloadVideoFound(): View {
+    override val tvDownloadVideoFound: View get() {
         return binding.tvDownloadVideoFound
     }
 

@@ -86,39 +86,39 @@ class VideoResolutionDialog :
         binding.tvNameItemVideo.text = newName
     }
 
-    override fun getViewNativeCPVideoFound(): SmallNativeCPView {
+    override val viewNativeCPVideoFound: SmallNativeCPView get() {
         return binding.viewNativeCPVideoFound
     }
 
-    override fun getNativeAdViewVideoFound(): NativeAdView {
+    override val nativeAdViewVideoFound: NativeAdView get() {
         return binding.nativeAdViewVideoFound
     }
 
-    override fun getIvCloseLayoutVideoFound(): View {
+    override val ivCloseLayoutVideoFound: View get() {
         return binding.ivCloseLayoutVideoFound
     }
 
-    override fun getTvDownloadVideoFound(): View {
+    override val tvDownloadVideoFound: View get() {
         return binding.tvDownloadVideoFound
     }
 
-    override fun getTvRenameVideoFound(): View {
+    override val tvRenameVideoFound: View get() {
         return binding.tvRenameVideoFound
     }
 
-    override fun getLayoutResourceFound(): LinearLayout {
+    override val layoutResourceFound: LinearLayout get() {
         return binding.layoutResourceFound
     }
 
-    override fun getLayoutNoResourceBrowser(): LinearLayout {
+    override val layoutNoResourceBrowser: LinearLayout get() {
         return binding.layoutNoResourceBrowser
     }
 
-    override fun getViewLoading(): ConstraintLayout {
+    override val viewLoading: ConstraintLayout get() {
         return binding.viewLoading
     }
 
-    override fun getLayoutNativeVideoFound(): FrameLayout {
+    override val layoutNativeVideoFound: FrameLayout get() {
         return binding.layoutNativeVideoFound
     }
 

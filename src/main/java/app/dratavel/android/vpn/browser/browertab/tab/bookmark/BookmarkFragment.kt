@@ -91,8 +91,8 @@ class BookmarkFragment : BaseFragmentBrowser<FragmentBookmarkBinding, BrowserVie
         // The field holds the dialog so onPause can dismiss it.
         dialogEditBookmark = EditBookmarkDialog()
         dialogEditBookmark?.run {
-            setBookmark(bookmark)
-            setEditBookmarkListener(object : EditBookmarkListener {
+            this.bookmark = bookmark
+            editBookmarkListener = (object : EditBookmarkListener {
                 override fun onEdit(bookmark: Bookmark) {
                     viewModel.editBookmark(bookmark)
                 }

@@ -130,7 +130,7 @@ class FavoriteSitesFragment: BaseFragmentBrowser<FragmentFavoriteSitesBinding, B
         }
         binding.viewCrossExchange.onClick {
             activity?.apply {
-                (this as MainActivity).setShowViewCalculator(false)
+                (this as MainActivity).isShowViewCalculator = false
                 CrossExchangeActivity.open(this, "Troy_VPN")
             }
         }
@@ -160,7 +160,7 @@ class FavoriteSitesFragment: BaseFragmentBrowser<FragmentFavoriteSitesBinding, B
             }
         }
         viewModel.bookmarkIsAdded.observe(viewLifecycleOwner) { isExist ->
-            if (isExist) {
+            if (isExist == true) {
                 toast(R.string.bookmark_exists)
             } else {
                 toast(R.string.add_bookmark_successfully)
@@ -192,7 +192,7 @@ class FavoriteSitesFragment: BaseFragmentBrowser<FragmentFavoriteSitesBinding, B
         viewModel.deleteHistory(history)
     }
 
-    fun getBrowserFragmentFragment(): BrowserFragment? {
+    val browserFragmentFragment: BrowserFragment? get() {
         return parentFragment?.let {
             // The inner return leaves the function with the parent; any other parent type gives
             // null.
