@@ -23,6 +23,7 @@ import app.dratavel.android.vpn.ads.interstitialAd.AdInterstitial
 import app.dratavel.android.vpn.app.App
 import app.dratavel.android.vpn.app.appViewModel
 import app.dratavel.android.vpn.app.base.BaseActivity
+import app.dratavel.android.vpn.app.ext.allPermissionGranted
 import app.dratavel.android.vpn.browser.model.KeyboardState
 import app.dratavel.android.vpn.browser.model.Video
 import app.dratavel.android.vpn.browser.videoextractor.UrlCopiedDialog

@@ -154,7 +154,7 @@ class SplashActivity : BaseActivity<FragmentSplashBinding>() {
     }
 
     private fun initAds() {
-        LocationHelper.request()
+        LocationHelper.INSTANCE.request()
         MobileAds.initialize(this) { }
         val builder: AdWellOptions = AdWellOptions.Builder()
             .withAdMob(
@@ -237,8 +237,8 @@ class SplashActivity : BaseActivity<FragmentSplashBinding>() {
             AdsUtils.canShowAds(this, "nt_server") ||
             AdsUtils.canShowAds(this, "nt_web_view")
         )
-            AdNative.load(this, placementId = "nt_main")
-        OpenAdHelper.load(listenerValue)
+            AdNative.INSTANCE.load(this, "nt_main")
+        OpenAdHelper.INSTANCE.load(listenerValue)
         AdInterstitial.load(this, AdInterstitial.PlacementLoad.Splash, listenerValue)
         // The Home interstitial is preloaded with no listener, so that it is ready after the
         // splash.
@@ -257,7 +257,7 @@ class SplashActivity : BaseActivity<FragmentSplashBinding>() {
             return
         }
 
-        if (OpenAdHelper.show(this)) {
+        if (OpenAdHelper.INSTANCE.show(this)) {
             // Moving on is left to onResume once the open ad closes.
             isAdsSplashShowed = true
             return

@@ -150,7 +150,7 @@ class App : Application(), ViewModelStoreOwner, Application.ActivityLifecycleCal
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         MTCore.init(this)
         com.ralveza.intro.ads.utils.FireBaseLogEvents.init(this)
         CPCrossExInventoryManager.get().initConfig(applicationContext)

@@ -179,7 +179,7 @@ class BillingActivity : AppCompatActivity(), BillingCurrentAppPurchaseListener, 
                     this@BillingActivity.onBackPressedDispatcher.onBackPressed()
                 }
                 actionRetry = {
-                    binding.viewLoadingBilling.root.visible()
+                    this@BillingActivity.binding.viewLoadingBilling.root.visible()
                     viewModel.reloadBilling()
                 }
                 actionCancel = {

@@ -51,7 +51,7 @@ class BillingApplication(context: Context) : BillingStateListener, PurchaseListe
         }
         isShowPurchaseDialog = true
         val currentActivity = App.instance.currentActivity
-        if (currentActivity == null || currentActivity !is BaseActivity) {
+        if (currentActivity == null || currentActivity !is BaseActivity<*>) {
             return@Runnable
         }
         if (purchaseDialog.dialog?.isShowing == true) {
@@ -237,7 +237,7 @@ class BillingApplication(context: Context) : BillingStateListener, PurchaseListe
             applyProductReward(productId)
         }
         val activity = App.instance.currentActivity
-        if (activity!=null && activity is BaseActivity) {
+        if (activity!=null && activity is BaseActivity<*>) {
             if (purchaseDialog.dialog?.isShowing == true) {
                 purchaseDialog.updatePoint()
             } else if (!purchaseDialog.isAdded) {

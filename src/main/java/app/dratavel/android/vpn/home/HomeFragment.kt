@@ -151,7 +151,7 @@ class HomeFragment :
     }
 
     private fun initializeAll() {
-        if (!isCreate) {
+        if (!isCreate()) {
             testViewModel.currentChannel.postValue(appPreference.latestServer)
         }
         connection = CheckInternetConnection()
@@ -611,7 +611,7 @@ class HomeFragment :
     }
 
     override fun initView() {
-        if (!isCreate) {
+        if (!isCreate()) {
             LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
                 broadcastReceiver,
                 IntentFilter("connectionState")
@@ -637,7 +637,7 @@ class HomeFragment :
             // updates and unsubscription do nothing.
             if (it is MainActivity) {
                 this.mainActivity = it
-                if (!isCreate) {
+                if (!isCreate()) {
                     this.mainActivity?.subscribeMainObserve(this)
                 }
             }

@@ -23,7 +23,7 @@ import app.dratavel.android.vpn.app.ext.onClick
 import app.dratavel.android.vpn.app.ext.show
 import app.dratavel.android.vpn.app.ext.visible
 import app.dratavel.android.vpn.databinding.FragmentPolicyBinding
-import unnamed.ChannelRegistrar
+import unnamed.ReceiverCompat
 
 class PolicyFragment : BaseFragmentNoneVM<FragmentPolicyBinding>() {
     private lateinit var connectReceiver: BroadcastReceiver
@@ -42,7 +42,7 @@ class PolicyFragment : BaseFragmentNoneVM<FragmentPolicyBinding>() {
             }
             val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
             if (Build.VERSION.SDK_INT >= 33) {
-                activity?.let { ChannelRegistrar.registerReceiver(it, connectReceiver, filter) }
+                activity?.let { ReceiverCompat.registerReceiver(it, connectReceiver, filter) }
             } else {
                 activity?.registerReceiver(connectReceiver, filter)
             }

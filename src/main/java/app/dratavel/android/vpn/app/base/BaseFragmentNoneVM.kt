@@ -124,7 +124,7 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
             val currentId = findNavController().currentDestination
             // Inclusive pops the current destination as well, so the new one replaces it; with no
             // current destination, -1 is passed as the pop target.
-            builder.setPopUpTo(currentId?.id ?: -1, true, false)
+            builder.setPopUpTo(currentId?.id ?: -1, true)
         }
         val options = builder.build()
         findNavController().navigate(id, bundle, options)
@@ -371,7 +371,7 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
             if (AdsInventoryManager.get().getAdsPlacement(placementBanner).isActive) {
                 return
             }
-            AdNative.show(activity, viewNative, placementNative) { code ->
+            AdNative.INSTANCE.show(activity, viewNative, placementNative) { code ->
                 if (code == ShowAdsListener.CodeType.FAIL) {
                     viewCp.visibility = View.VISIBLE
                     viewNative.addView(viewCp, ViewGroup.LayoutParams(-1, -1))

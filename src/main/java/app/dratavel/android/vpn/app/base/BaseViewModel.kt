@@ -65,7 +65,7 @@ open class BaseViewModel : ViewModel() {
             //Lst image
             val decryptedData = AESEncryption.decrypt(result.image) ?: ""
             val imageModels = convertJson<ImageModel>(decryptedData)
-            appPreference.setLstImage(imageModels)
+            appPreference.lstImage = imageModels.toMutableList()
 
             val decryptedVpnNormal = AESEncryption.decrypt(result.vpnNormal) ?: ""
             val channelModels = convertJson<ChannelModel>(decryptedVpnNormal)
@@ -77,7 +77,7 @@ open class BaseViewModel : ViewModel() {
                 e.isFree = index < 5
                 e.countryCode = e.regexCode()
             }
-            appPreference.setLstChannelNormal(channelModels)
+            appPreference.lstChannelNormal = channelModels.toMutableList()
             successVpnNormal?.invoke(channelModels)
 
             val decryptedVpnPro = AESEncryption.decrypt(result.vpnPro) ?: ""
@@ -91,7 +91,7 @@ open class BaseViewModel : ViewModel() {
                     filterChannel.add(it)
                 }
             }
-            appPreference.setLstChannelPro(filterChannel)
+            appPreference.lstChannelPro = filterChannel
             successVpnPro?.invoke(filterChannel)
             // This is written only after every step above succeeds, so a failed fetch, decrypt or
             // save leaves the old time and the next call retries.

@@ -1,6 +1,8 @@
 package app.dratavel.android.vpn.app.ext
 
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Build.VERSION_CODES.TIRAMISU
@@ -296,4 +298,9 @@ fun ImageView.setTint(@ColorRes color: Int){
 
 fun ImageView.setImage(path:String?){
     Glide.with(this.context).load(path).into(this)
+}
+
+/** True when every one of the permissions is granted to the app. */
+fun Context.allPermissionGranted(vararg permissions: String): Boolean = permissions.all {
+    ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
 }
