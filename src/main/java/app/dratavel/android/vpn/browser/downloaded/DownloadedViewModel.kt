@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DownloadedViewModel(val application: Application) : BaseViewModelBrowser(application) {
+class DownloadedViewModel(@get:JvmName("getOwnApplication") val application: Application) : BaseViewModelBrowser(application) {
 
     fun deleteFileVideo(videos: List<Video>, success: (Boolean) -> Unit) {
         viewModelScope.launch(handlerException()) {
