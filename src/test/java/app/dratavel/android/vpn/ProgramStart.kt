@@ -1,0 +1,41 @@
+package app.dratavel.android.vpn
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (see README): starts the app, prints the texts of the screen it settles on
+ * and writes a PNG of that window to app/target/. -Dstart.later=true starts it as a later run.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProgramStart {
+    @Test
+    fun start() {
+        val laterRun = System.getProperty("start.later") == "true"
+        val activity = AppLauncher.launch(laterRun)
+        val root = activity.window.decorView
+        println("Screen: " + activity.javaClass.name)
+        texts(root).forEach { println("  " + it) }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target", if (laterRun) "start-later-run.png" else "start-first-run.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("PNG: " + file.absolutePath)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
