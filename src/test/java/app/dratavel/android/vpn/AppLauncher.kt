@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.dratavel.android.vpn.app.base.AppPreference
+import app.dratavel.android.vpn.database.DataBaseManager
+import app.dratavel.android.vpn.database.browser.BrowserDataBase
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -11,37 +14,73 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * Starts the app as Android does: the Application Robolectric made from the manifest, then the
- * manifest's launcher activity; each activity that one starts is started in turn, with the main
- * looper run on, until no new activity comes.
+ * Runs the app's activities as Android does: the Application Robolectric made from the manifest,
+ * then the manifest's launcher; an activity that another starts is created over it (which pauses
+ * it), and when the top one finishes it is destroyed and the one below resumes.
  */
 object AppLauncher {
-    val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+
+    val top: Activity get() = stack.last().get()
+
+    /** Intents started for other apps (share, mail, settings), which no activity here takes. */
+    val outside = mutableListOf<Intent>()
 
     /** laterRun: the first-run choice is already made, recorded where the app records it. */
     fun launch(laterRun: Boolean, settleSeconds: Long = 12): Activity {
+        stack.clear()
+        outside.clear()
         val app = RuntimeEnvironment.getApplication()
         if (laterRun) AppPreference(app).isFirst = false
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var current: Activity? = null
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return settle(settleSeconds)
+    }
+
+    /** Runs the main looper on, a second at a time, until no activity starts or ends for that long. */
+    fun settle(quietSeconds: Long = 3): Activity {
         var quiet = 0
-        while (quiet < settleSeconds) {
-            if (intent != null) {
-                current = start(intent)
-                quiet = 0
-            }
+        while (quiet < quietSeconds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            intent = shadowOf(current).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            quiet++
+            quiet = if (step()) 0 else quiet + 1
         }
-        return current!!
+        return top
+    }
+
+    private fun step(): Boolean {
+        val app = RuntimeEnvironment.getApplication()
+        val started = stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            ?: shadowOf(app).nextStartedActivity
+        if (started != null) {
+            if (started.component == null) outside += started else {
+                stack.last().pause()
+                start(started)
+            }
+            return true
+        }
+        val finished = stack.filter { it.get().isFinishing }
+        if (finished.isEmpty()) return false
+        val wasTop = stack.last()
+        finished.forEach {
+            if (it === wasTop) it.pause()
+            it.stop().destroy()
+            stack.remove(it)
+        }
+        if (stack.isNotEmpty() && stack.last() !== wasTop) stack.last().resume()
+        return true
+    }
+
+    /** What one run of the app leaves behind in this JVM: Koin, the open databases. */
+    fun reset() {
+        stopKoin()
+        DataBaseManager.instance?.close()
+        DataBaseManager.instance = null
+        BrowserDataBase.instance?.close()
+        BrowserDataBase.instance = null
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): Activity {
+    private fun start(intent: Intent) {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        controllers += controller
-        return controller.get()
+        stack += Robolectric.buildActivity(type, intent).setup()
     }
 }

@@ -6,13 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import replacement.api.ApiServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (see README): starts the app, prints the texts of the screen it settles on
+ * The start command (see README): starts the replacement API server and the app, prints the texts of the screen it settles on
  * and writes a PNG of that window to app/target/. -Dstart.later=true starts it as a later run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +23,9 @@ class ProgramStart {
     @Test
     fun start() {
         val laterRun = System.getProperty("start.later") == "true"
-        val activity = AppLauncher.launch(laterRun)
+        val app = RuntimeEnvironment.getApplication()
+        val api = ApiServer.start(app.assets.open("mtcore.properties"))
+        val activity = try { AppLauncher.launch(laterRun) } finally { api.stop() }
         val root = activity.window.decorView
         println("Screen: " + activity.javaClass.name)
         texts(root).forEach { println("  " + it) }
