@@ -1,6 +1,7 @@
 package app.dratavel.android.vpn
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.os.Looper
 import app.dratavel.android.vpn.app.base.AppPreference
@@ -11,15 +12,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import java.time.Duration
 
 /**
  * Runs the app's activities as Android does: the Application Robolectric made from the manifest,
  * then the manifest's launcher; an activity that another starts is created over it (which pauses
- * it), and when the top one finishes it is destroyed and the one below resumes.
+ * it), and when the top one finishes it is destroyed and the one below resumes. A started
+ * service of the app is created and given its start command; a stopped one is destroyed.
  */
 object AppLauncher {
     private val stack = mutableListOf<ActivityController<out Activity>>()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
 
     val top: Activity get() = stack.last().get()
 
@@ -29,6 +33,7 @@ object AppLauncher {
     /** laterRun: the first-run choice is already made, recorded where the app records it. */
     fun launch(laterRun: Boolean, settleSeconds: Long = 12): Activity {
         stack.clear()
+        services.clear()
         outside.clear()
         val app = RuntimeEnvironment.getApplication()
         if (laterRun) AppPreference(app).isFirst = false
@@ -46,8 +51,21 @@ object AppLauncher {
         return top
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun step(): Boolean {
         val app = RuntimeEnvironment.getApplication()
+        val service = shadowOf(app).nextStartedService
+        if (service?.component != null) {
+            val name = service.component!!.className
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, service).create() }
+                .withIntent(service).startCommand(0, 1)
+            return true
+        }
+        val stopped = shadowOf(app).nextStoppedService
+        if (stopped?.component != null) {
+            services.remove(stopped.component!!.className)?.destroy()
+            return true
+        }
         val started = stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
             ?: shadowOf(app).nextStartedActivity
         if (started != null) {

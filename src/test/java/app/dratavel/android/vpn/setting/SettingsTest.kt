@@ -1,0 +1,124 @@
+package app.dratavel.android.vpn.setting
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dratavel.android.vpn.AppLauncher
+import app.dratavel.android.vpn.MainActivity
+import app.dratavel.android.vpn.R
+import app.dratavel.android.vpn.app.base.AppPreference
+import app.dratavel.android.vpn.service.BaseServiceMessageFCM
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.RemoteMessage
+import com.lib.crossexchange.CrossExchangeActivity
+import com.ralveza.intro.intro.IntroActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ralveza.training.localize.helper.LocaleHelperActivity
+import ralveza.training.localize.helper.core.LocaleHelper
+
+/** The Settings tab and what it opens; the first run's language choice and intro; push messages. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @After
+    fun tearDown() = AppLauncher.reset()
+
+    private fun openSettings(): FragmentActivity {
+        val activity = AppLauncher.launch(laterRun = true) as FragmentActivity
+        activity.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.form
+        AppLauncher.settle()
+        return activity
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun click(activity: FragmentActivity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        AppLauncher.settle()
+    }
+
+    @Test
+    fun settingsButtonsOpenTheVpnSettingsMailShareAndRate() {
+        val activity = openSettings()
+        AppPreference.get(activity).isConnected = true
+        assertEquals("1.2.9", activity.findViewById<TextView>(R.id.tvVersion).text)
+        click(activity, R.id.tvSetting)
+        val dialog = fragments(activity.supportFragmentManager).filterIsInstance<DialogSettingVpnFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.tvSetting).performClick()
+        click(activity, R.id.tvFeedback)
+        click(activity, R.id.tvShare)
+        val started = AppLauncher.outside.associateBy { it.action }
+        assertEquals(setOf("android.settings.VPN_SETTINGS", Intent.ACTION_SENDTO, Intent.ACTION_CHOOSER), started.keys)
+        val shared = started[Intent.ACTION_CHOOSER]!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(activity.packageName))
+        click(activity, R.id.tvRate)
+        assertTrue(fragments(activity.supportFragmentManager).any { it.javaClass.simpleName == "RateBottomDialog" })
+    }
+
+    @Test
+    fun termsOpenThePolicyScreenWithTheTermsPage() {
+        val activity = openSettings()
+        click(activity, R.id.tvPolicy)
+        val web = activity.findViewById<WebView>(R.id.webView)
+        assertEquals("https://vpn-docs.example/terms-of-service/", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun firstRunLanguagePickAppliesItThenTheIntroEndsInMain() {
+        val language = AppLauncher.launch(laterRun = false)
+        assertTrue(language is LocaleHelperActivity)
+        language.findViewById<RecyclerView>(ralveza.training.localize.helper.R.id.rcvLanguage)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppLauncher.settle(4)
+        language.findViewById<View>(ralveza.training.localize.helper.R.id.ivCheckToolbarLanguage).performClick()
+        AppLauncher.settle()
+        assertEquals("de", LocaleHelper.getInstance().getLocale(language).language)
+        assertTrue(AppLauncher.top is IntroActivity)
+        repeat(8) {
+            (AppLauncher.top as? IntroActivity)?.let { intro ->
+                intro.findViewById<View>(com.ralveza.intro.R.id.tvNextGuide)?.performClick()
+                AppLauncher.settle()
+            }
+        }
+        assertTrue(AppLauncher.top is MainActivity)
+    }
+
+    @Test
+    fun notificationSwitchPostsTheWidgetAndAPushMessagePostsItsNotification() {
+        val activity = openSettings()
+        activity.findViewById<SwitchCompat>(R.id.swNotify).isChecked = true
+        AppLauncher.settle()
+        val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(1, shadowOf(manager).allNotifications.size)
+        val push = Robolectric.buildService(BaseServiceMessageFCM::class.java).create().get()
+        push.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("title", "News").addData("body", "Hi").build())
+        assertEquals(2, shadowOf(manager).allNotifications.size)
+    }
+
+    @Test
+    fun moreAppsOpensTheHouseAppsScreenWithItsTwoTabs() {
+        val activity = AppLauncher.launch(laterRun = true)
+        activity.findViewById<View>(R.id.viewCrossExchange).performClick()
+        AppLauncher.settle()
+        val tabs = AppLauncher.top.findViewById<TabLayout>(com.example.crossexchange.R.id.tabLayout)
+        assertTrue(AppLauncher.top is CrossExchangeActivity)
+        assertEquals(2, tabs.tabCount)
+    }
+}
