@@ -13,15 +13,16 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpContext;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import replacement.Loopback;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public final class ApiServer {
     private static final byte[] CONFIG_IV = "1111111111111111".getBytes(StandardCharsets.UTF_8);
 
     private final HttpServer server;
+    private final List<HttpContext> contexts = new ArrayList<>();
     private final Properties settings;
     private final JsonObject data;
     /** The bodies of the send-email requests, oldest first. */
@@ -52,10 +54,9 @@ public final class ApiServer {
         this.settings = settings;
         this.data = data;
         URI base = URI.create(settings.getProperty("dmpw"));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), base.getPort()), 0);
-        server.createContext(base.getPath() + settings.getProperty("cfvpn"), this::servers);
-        server.createContext(base.getPath() + "send-email", this::sendEmail);
-        server.start();
+        server = Loopback.at(base.getPort());
+        contexts.add(server.createContext(base.getPath() + settings.getProperty("cfvpn"), this::servers));
+        contexts.add(server.createContext(base.getPath() + "send-email", this::sendEmail));
     }
 
     /** Starts the server with the app's settings file (mtcore.properties) on the given stream. */
@@ -69,7 +70,7 @@ public final class ApiServer {
     }
 
     public void stop() {
-        server.stop(0);
+        Loopback.release(server, contexts);
     }
 
     private void servers(HttpExchange exchange) throws IOException {

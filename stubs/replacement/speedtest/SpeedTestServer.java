@@ -7,25 +7,29 @@
  * served by this server under <dmpw>speedtest/<id>/, and tells the caller the address it sees
  * and the position and ISP of the data file (a loopback caller has none to look up). A download
  * file randomWxH.jpg is W*H random bytes; an upload is read to its end and answered with its
- * size; both are counted per server. It takes the API server's address, so it runs instead of
- * replacement.api.ApiServer, not beside it. Started by the tests that need it.
+ * size; both are counted per server. It shares the API server's address with
+ * replacement.api.ApiServer (replacement.Loopback). Started by the start command and the tests
+ * that need it.
  */
 package replacement.speedtest;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpContext;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import replacement.Loopback;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Random;
@@ -37,6 +41,7 @@ public final class SpeedTestServer {
     private static final Pattern DOWNLOAD = Pattern.compile("random(\\d{1,4})x(\\d{1,4})\\.jpg");
 
     private final HttpServer server;
+    private final List<HttpContext> contexts = new ArrayList<>();
     private final URI base;
     private final JsonObject data;
     /** Bytes served by the download files and bytes taken by upload.php, per server id. */
@@ -46,12 +51,11 @@ public final class SpeedTestServer {
     private SpeedTestServer(URI base, JsonObject data) throws IOException {
         this.base = base;
         this.data = data;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), base.getPort()), 0);
-        server.createContext("/", this::ping);
-        server.createContext(base.getPath() + "speedtest-config.php", this::config);
-        server.createContext(base.getPath() + "speedtest-servers-static.php", this::servers);
-        server.createContext(base.getPath() + "speedtest/", this::test);
-        server.start();
+        server = Loopback.at(base.getPort());
+        contexts.add(server.createContext("/", this::ping));
+        contexts.add(server.createContext(base.getPath() + "speedtest-config.php", this::config));
+        contexts.add(server.createContext(base.getPath() + "speedtest-servers-static.php", this::servers));
+        contexts.add(server.createContext(base.getPath() + "speedtest/", this::test));
     }
 
     /** Starts the server with the app's settings file (mtcore.properties) on the given stream. */
@@ -65,7 +69,7 @@ public final class SpeedTestServer {
     }
 
     public void stop() {
-        server.stop(0);
+        Loopback.release(server, contexts);
     }
 
     private void ping(HttpExchange exchange) throws IOException {

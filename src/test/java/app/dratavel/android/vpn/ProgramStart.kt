@@ -8,13 +8,14 @@ import android.widget.TextView
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import replacement.api.ApiServer
+import replacement.speedtest.SpeedTestServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (see README): starts the replacement API server and the app, prints the texts of the screen it settles on
+ * The start command (see README): starts the replacement API and speed-test servers and the app, prints the texts of the screen it settles on
  * and writes a PNG of that window to app/target/. -Dstart.later=true starts it as a later run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +26,8 @@ class ProgramStart {
         val laterRun = System.getProperty("start.later") == "true"
         val app = RuntimeEnvironment.getApplication()
         val api = ApiServer.start(app.assets.open("mtcore.properties"))
-        val activity = try { AppLauncher.launch(laterRun) } finally { api.stop() }
+        val speedTest = SpeedTestServer.start(app.assets.open("mtcore.properties"))
+        val activity = try { AppLauncher.launch(laterRun) } finally { api.stop(); speedTest.stop() }
         val root = activity.window.decorView
         println("Screen: " + activity.javaClass.name)
         texts(root).forEach { println("  " + it) }
