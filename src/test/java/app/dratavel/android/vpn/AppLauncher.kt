@@ -7,6 +7,7 @@ import android.os.Looper
 import app.dratavel.android.vpn.app.base.AppPreference
 import app.dratavel.android.vpn.database.DataBaseManager
 import app.dratavel.android.vpn.database.browser.BrowserDataBase
+import androidx.startup.InitializationProvider
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -27,16 +28,22 @@ object AppLauncher {
 
     val top: Activity get() = stack.last().get()
 
+    /** The classes of the activities started so far, in order. */
+    val started = mutableListOf<Class<*>>()
+
     /** Intents started for other apps (share, mail, settings), which no activity here takes. */
     val outside = mutableListOf<Intent>()
 
     /** laterRun: the first-run choice is already made, recorded where the app records it. */
     fun launch(laterRun: Boolean, settleSeconds: Long = 12): Activity {
         stack.clear()
+        started.clear()
         services.clear()
         outside.clear()
         val app = RuntimeEnvironment.getApplication()
         if (laterRun) AppPreference(app).isFirst = false
+        // The manifest's androidx.startup provider, which Android runs at process start.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return settle(settleSeconds)
     }
@@ -87,9 +94,35 @@ object AppLauncher {
         return true
     }
 
-    /** What one run of the app leaves behind in this JVM: Koin, the open databases. */
+    /** The user leaves the app (home button) and comes back to it after a few seconds. */
+    fun toBackgroundAndBack(): Activity {
+        stack.last().pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        stack.last().restart().resume()
+        return settle()
+    }
+
+    private val singletons = listOf(
+        "app.dratavel.android.vpn.vault.utils.PreEncrypted" to "instance",
+        "app.dratavel.android.vpn.ads.config.AdsInventoryManager" to "instance",
+        "app.dratavel.android.vpn.ads.config.AdsConfigPreferences" to "instance",
+        "app.dratavel.android.vpn.ads.config.SourceHelper" to "instance",
+        "app.dratavel.android.vpn.ads.reward.AdmobRewardAd" to "instance",
+        "app.dratavel.android.vpn.ads.ConsentSDK" to "instance",
+        "app.dratavel.android.vpn.app.base.AppPreference" to "instance",
+        "app.dratavel.android.vpn.billing.BillingApplication" to "instance",
+        "com.jeffmony.downloader.VideoDownloadManager" to "sInstance",
+    )
+
+    /**
+     * What one run of the app leaves behind in this JVM, where a new process would start clean:
+     * Koin, the open databases, the singletons that hold the old app or its state.
+     */
     fun reset() {
         stopKoin()
+        singletons.forEach { (name, field) ->
+            Class.forName(name).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
         DataBaseManager.instance?.close()
         DataBaseManager.instance = null
         BrowserDataBase.instance?.close()
@@ -99,6 +132,7 @@ object AppLauncher {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        started += type
         stack += Robolectric.buildActivity(type, intent).setup()
     }
 }
