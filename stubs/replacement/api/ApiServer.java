@@ -5,7 +5,9 @@
  * encoded as the app's protocol expects (each list AES-encrypted with the settings' key
  * material; each server's OpenVPN config Base64-encoded, then AES-encrypted with the key the
  * app's ChannelModel gives), and takes the forgotten-PIN mails (POST send-email), keeping what
- * it was sent. Started by the start command and by the tests that need it.
+ * it was sent. Started by the start command and by the tests that need it. A server of the data
+ * file whose config names no remote host stands for one that does not answer (the engine stand-in
+ * then reports CONNECTRETRY).
  */
 package replacement.api;
 

@@ -25,7 +25,7 @@ class TestViewModel: BaseViewModel() {
     private var jobTime: Job? = null
     private var sortValue = 0
     val vpnStatus = MutableLiveData<String>().apply { value = "" }
-    val connectStatus = SingleLiveEvent<ConnectStatus>()
+    val connectStatus = SingleLiveEvent<ConnectStatus?>()
     private val lstChannelNormal = mutableListOf<ChannelModel>()
     private val lstChannelPro = mutableListOf<ChannelModel>()
     // Falls back to a built-in default server when no server was used before
