@@ -76,6 +76,8 @@ class VpnTest {
         assertEquals("Germany", home.binding.tvCountry.text.toString())
         assertEquals(300, pref.point())
         assertEquals(101, pref.latestServer!!.id)
+        assertEquals(pref.latestServer!!.ip, home.binding.tvIP.text.toString())
+        assertTrue(home.binding.llConnectState.isShown)
         assertTrue(find<DialogConnectedFragment>().isVisible)
     }
 
