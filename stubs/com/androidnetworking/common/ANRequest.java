@@ -1,11 +1,13 @@
 // Stand-in for Fast Android Networking (com.amitshekhar.android:android-networking), not served here:
 // a GET request run by OkHttp; the answer comes on the executor set by setExecutor, as in the
-// library, else on the main thread.
+// library, else on the main thread. Requests to the time API (www.timeapi.io, the only host the app
+// asks through it) go to the time server the app's settings name (MTCore, key time), if any.
 package com.androidnetworking.common;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import app.dratavel.android.vpn.core.MTCore;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
@@ -29,6 +31,8 @@ public class ANRequest {
     private static final String CONNECTION_ERROR = "connectionError";
     private static final String RESPONSE_FROM_SERVER_ERROR = "responseFromServerError";
     private static final String PARSE_ERROR = "parseError";
+
+    private static final String TIME_API_HOST = "www.timeapi.io";
 
     private static OkHttpClient client;
 
@@ -54,6 +58,12 @@ public class ANRequest {
         HttpUrl parsed = HttpUrl.parse(url);
         if (parsed == null) return url;
         HttpUrl.Builder urlBuilder = parsed.newBuilder();
+        String timeServer = MTCore.time();
+        if (TIME_API_HOST.equals(parsed.host()) && !timeServer.isEmpty()) {
+            int colon = timeServer.lastIndexOf(':');
+            urlBuilder.scheme("http").host(timeServer.substring(0, colon))
+                    .port(Integer.parseInt(timeServer.substring(colon + 1)));
+        }
         for (Map.Entry<String, String> entry : queryParameters.entrySet()) {
             urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
         }

@@ -1,6 +1,10 @@
 // Stand-in for TrueTime (com.instacart.library.truetime, truetime-android), not served on Maven
-// Central: one plain SNTP query (RFC 4330) to the given host; only the members the app calls.
+// Central: one plain SNTP query (RFC 4330); only the members the app calls. The query goes to the
+// time server the app's settings name (MTCore, key time = host:port: the loopback replacement
+// replacement.time.TimeServer), else to the host given.
 package com.instacart.library.truetime;
+
+import app.dratavel.android.vpn.core.MTCore;
 
 import io.reactivex.Single;
 
@@ -21,17 +25,24 @@ public class TrueTimeRx {
 
     /** Emits the network time, or an error when the host gives no valid answer. */
     public Single<Date> initializeRx(String ntpHost) {
-        return Single.fromCallable(() -> new Date(requestTime(ntpHost)));
+        String server = MTCore.time();
+        if (server.isEmpty()) {
+            return Single.fromCallable(() -> new Date(requestTime(ntpHost, NTP_PORT)));
+        }
+        int colon = server.lastIndexOf(':');
+        String host = server.substring(0, colon);
+        int port = Integer.parseInt(server.substring(colon + 1));
+        return Single.fromCallable(() -> new Date(requestTime(host, port)));
     }
 
-    private static long requestTime(String host) throws Exception {
+    private static long requestTime(String host, int port) throws Exception {
         byte[] buffer = new byte[48];
         buffer[0] = 0x1B; // LI 0, version 3, mode 3 (client)
         try (DatagramSocket socket = new DatagramSocket()) {
             socket.setSoTimeout(TIMEOUT_MS);
             InetAddress address = InetAddress.getByName(host);
             long sent = System.currentTimeMillis();
-            socket.send(new DatagramPacket(buffer, buffer.length, address, NTP_PORT));
+            socket.send(new DatagramPacket(buffer, buffer.length, address, port));
             DatagramPacket response = new DatagramPacket(buffer, buffer.length);
             socket.receive(response);
             long received = System.currentTimeMillis();

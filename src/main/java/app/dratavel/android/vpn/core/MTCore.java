@@ -81,6 +81,11 @@ public final class MTCore {
         return get("dmpw");
     }
 
+    /** host:port of the time server (SNTP and time API) of the settings; "" when none is set. */
+    public static String time() {
+        return get("time");
+    }
+
     /** Path of the server list on the API server. */
     public static String cfvpn() {
         return get("cfvpn");
