@@ -57,7 +57,7 @@ class GameTest {
 
     @Before
     fun setUp() {
-        AdmobRewardAd.get().rewardAd = null
+        AdmobRewardAd.get().apply { rewardAd = null; isLoading = false }
     }
 
     @After
@@ -112,22 +112,15 @@ class GameTest {
     }
 
     @Test
-    fun scratchingOverHalfTheCardAddsItsPointsOnce() {
+    fun scratchingOverHalfTheCardAddsItsPointsOnceADay() {
         waitForDayTime()
-        openGame().requireView().findViewById<View>(R.id.viewScratchGame).performClick()
-        AppLauncher.settle()
-        val scratch = fragments(activity().supportFragmentManager).filterIsInstance<ScratchFragment>().first()
-        val card = scratch.binding.cardClose
-        var y = 0f
-        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        while (y <= card.height) {
-            card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, card.width.toFloat(), y, 0))
-            card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, y, 0))
-            y += 10f
-        }
+        scratch()
         val points = pref.point()
         assertTrue(points in 20..70 && points % 10 == 0)
-        assertEquals(0, pref.numberScratch)
+        activity().onBackPressedDispatcher.onBackPressed()
+        AppLauncher.settle()
+        scratch()
+        assertEquals(points, pref.point())
     }
 
     @Test
@@ -139,6 +132,19 @@ class GameTest {
         val congratulations = ShadowDialog.getLatestDialog() as CongratulationsDialog
         assertEquals(congratulations.point, pref.point())
         assertTrue(pref.point() in 100..290)
+    }
+
+    private fun scratch() {
+        openGame().requireView().findViewById<View>(R.id.viewScratchGame).performClick()
+        AppLauncher.settle()
+        val card = fragments(activity().supportFragmentManager).filterIsInstance<ScratchFragment>().last().binding.cardClose
+        var y = 0f
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        while (y <= card.height) {
+            card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, card.width.toFloat(), y, 0))
+            card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, y, 0))
+            y += 10f
+        }
     }
 
     private fun waitForDayTime() {
