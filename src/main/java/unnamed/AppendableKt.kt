@@ -11,7 +11,7 @@ public inline fun <T : Appendable> T.append(vararg value: CharSequence?): T {
 /**
  * Appends a single element to this [Appendable] using the specified [transform] function and returns [this].
  */
-public inline fun <T> Appendable.appendElement(element: T, transform: ((T) -> CharSequence)? = null) {
+public inline fun <T> Appendable.appendElement(element: T, noinline transform: ((T) -> CharSequence)? = null) {
     // transform takes precedence. Otherwise a CharSequence or null is appended directly, a Char as
     // one character, and anything else via toString().
     when {
@@ -31,6 +31,5 @@ public inline fun <T> Appendable.appendElement(element: T, transform: ((T) -> Ch
  * @param endIndex the end index of the range to be appended, exclusive.
  */
 @SinceKotlin("1.4")
-@WasExperimental(ExperimentalStdlibApi::class)
 public inline fun <T : Appendable> T.appendRange(value: CharSequence, startIndex: Int, endIndex: Int): T =
     this.append(value, startIndex, endIndex) as T

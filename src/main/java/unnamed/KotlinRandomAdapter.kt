@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.random.Random
+
 class KotlinRandomAdapter(private val impl: Random): java.util.Random() {
     private var seedSet = false
 

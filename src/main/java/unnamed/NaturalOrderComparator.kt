@@ -1,10 +1,10 @@
 package unnamed
 
-public object NaturalOrderComparator : Comparator<Comparable<Any?>> {
+public object NaturalOrderComparator : Comparator<Comparable<Any>> {
     /**
      * Reversing returns the dedicated reverse comparator object rather than wrapping this one.
      */
-    override fun reversed(): Comparator<Comparable<Any?>> = ReverseNaturalOrderComparator
+    override fun reversed(): Comparator<Comparable<Any>> = ReverseNaturalOrderComparator
 
-    override fun compare(a: Comparable<Any?>, b: Comparable<Any?>): Int = a.compareTo(b)
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
 }

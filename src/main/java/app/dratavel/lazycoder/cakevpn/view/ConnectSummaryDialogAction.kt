@@ -9,7 +9,7 @@ import de.blinkt.openvpn.model.ConnectStatus
  * Implemented as a plain () -> Unit so callers can run it without knowing the dialog or its
  * arguments.
  */
-class ConnectSummaryDialogAction(private val connectStatus: ConnectStatus, private val mainFragment: MainFragmentTest) : ()->Unit {
+class ConnectSummaryDialogAction(private val connectStatus: ConnectStatus?, private val mainFragment: MainFragmentTest) : ()->Unit {
     override fun invoke() {
         val bundle = Bundle()
         // ConnectStatus must be Serializable to go into the bundle under this key.

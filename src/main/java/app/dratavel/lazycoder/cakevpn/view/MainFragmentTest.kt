@@ -48,7 +48,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BundleChannelReader
-import unnamed.ConnectStatusIntentReader
 
 class MainFragmentTest :
     BaseFragment<FragmentMain2Binding, HomeViewModel>(),
@@ -131,7 +130,7 @@ class MainFragmentTest :
                     // that, a missing or wrongly typed extra becomes null through the safe cast.
                     val nullableConnectStatus: ConnectStatus? =
                         if (Build.VERSION.SDK_INT >= 33) {
-                            ConnectStatusIntentReader.readConnectStatus(intent) as ConnectStatus?
+                            intent.getSerializableExtra("connectStatus", ConnectStatus::class.java)
                         } else {
                             intent.getSerializableExtra("connectStatus") as? ConnectStatus
                         }
@@ -461,7 +460,6 @@ class MainFragmentTest :
                         ServerSwitchCoroutine(
                             this@MainFragmentTest,
                             channelModel,
-                            null,
                         ) as suspend CoroutineScope.() -> Unit,
                 )
             }
