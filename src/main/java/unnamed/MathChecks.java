@@ -18,9 +18,7 @@ public final class MathChecks implements ObjectConstructor {
    public static void checkPositiveBigInteger(BigInteger value) {
       if (value.signum() <= 0) {
          String valueText = String.valueOf(value);
-         // The first argument only presizes the buffer. The message text is the same whatever size
-         // it gives.
-         throw new IllegalArgumentException(StringConcat.concat(15 + "x".length() + valueText.length(), "x (", valueText, ") must be > 0"));
+         throw new IllegalArgumentException("x (" + valueText + ") must be > 0");
       }
    }
 

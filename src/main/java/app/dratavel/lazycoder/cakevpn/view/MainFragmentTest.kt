@@ -126,7 +126,7 @@ class MainFragmentTest :
             ) {
                 try {
                     val status = intent.getStringExtra("state")
-                    // From API 33 the status is read through ConnectStatusIntentReader. Below
+                    // From API 33 the status is read by the typed getSerializableExtra. Below
                     // that, a missing or wrongly typed extra becomes null through the safe cast.
                     val nullableConnectStatus: ConnectStatus? =
                         if (Build.VERSION.SDK_INT >= 33) {
