@@ -48,7 +48,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BundleChannelReader
-import unnamed.ConnectStatusIntentReader
 
 class MainFragmentTest :
     BaseFragment<FragmentMain2Binding, HomeViewModel>(),
@@ -127,11 +126,11 @@ class MainFragmentTest :
             ) {
                 try {
                     val status = intent.getStringExtra("state")
-                    // From API 33 the status is read through ConnectStatusIntentReader. Below
+                    // From API 33 the status is read by the typed getSerializableExtra. Below
                     // that, a missing or wrongly typed extra becomes null through the safe cast.
                     val nullableConnectStatus: ConnectStatus? =
                         if (Build.VERSION.SDK_INT >= 33) {
-                            ConnectStatusIntentReader.readConnectStatus(intent) as ConnectStatus?
+                            intent.getSerializableExtra("connectStatus", ConnectStatus::class.java)
                         } else {
                             intent.getSerializableExtra("connectStatus") as? ConnectStatus
                         }
@@ -461,7 +460,6 @@ class MainFragmentTest :
                         ServerSwitchCoroutine(
                             this@MainFragmentTest,
                             channelModel,
-                            null,
                         ) as suspend CoroutineScope.() -> Unit,
                 )
             }
