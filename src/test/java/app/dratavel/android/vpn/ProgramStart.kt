@@ -9,13 +9,14 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import replacement.api.ApiServer
 import replacement.speedtest.SpeedTestServer
+import replacement.time.TimeServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (see README): starts the replacement API and speed-test servers and the app, prints the texts of the screen it settles on
+ * The start command (see README): starts the replacement API, speed-test and time servers and the app, prints the texts of the screen it settles on
  * and writes a PNG of that window to app/target/. -Dstart.later=true starts it as a later run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +28,8 @@ class ProgramStart {
         val app = RuntimeEnvironment.getApplication()
         val api = ApiServer.start(app.assets.open("mtcore.properties"))
         val speedTest = SpeedTestServer.start(app.assets.open("mtcore.properties"))
-        val activity = try { AppLauncher.launch(laterRun) } finally { api.stop(); speedTest.stop() }
+        val time = TimeServer.start(app.assets.open("mtcore.properties"))
+        val activity = try { AppLauncher.launch(laterRun) } finally { api.stop(); speedTest.stop(); time.stop() }
         val root = activity.window.decorView
         println("Screen: " + activity.javaClass.name)
         texts(root).forEach { println("  " + it) }
