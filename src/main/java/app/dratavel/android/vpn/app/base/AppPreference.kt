@@ -157,8 +157,8 @@ class AppPreference(context: Context) {
         get() = preferences.getInt("key_point_to_connect", 0)
         set(point) = preferences.putInt2("key_point_to_connect", point)
     var isUnderstand: Boolean
-        get() = preferences.getBoolean("key_understand", false)
-        set(isUnderstand) = preferences.putBoolean("key_understand", isUnderstand)
+        get() = !isFirst
+        set(isUnderstand) { isFirst = !isUnderstand }
     /**
      * Notifications default to shown until this is explicitly set to false.
      */

@@ -97,7 +97,7 @@ class BookmarkFragment : BaseFragmentBrowser<FragmentBookmarkBinding, BrowserVie
                     viewModel.editBookmark(bookmark)
                 }
             })
-            show(childFragmentManager, "")
+            show(this@BookmarkFragment.childFragmentManager, "")
         }
     }
 
