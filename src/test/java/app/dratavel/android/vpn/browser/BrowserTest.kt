@@ -13,7 +13,9 @@ import app.dratavel.android.vpn.browser.browertab.BrowserFragment
 import app.dratavel.android.vpn.browser.browertab.history.HistoryFragment
 import app.dratavel.android.vpn.browser.browertab.tab.bookmark.BookmarkFragment
 import app.dratavel.android.vpn.browser.browertab.tab.bookmark.EditBookmarkDialog
+import app.dratavel.android.vpn.browser.model.KeyboardState
 import app.dratavel.android.vpn.database.browser.BrowserDataBase
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,8 +38,14 @@ class BrowserTest {
     fun tearDown() = run.stop()
 
     @Test
-    fun typedUrlSearchAndShortcutReachTheWebView() {
+    fun suggestionTypedUrlSearchAndShortcutReachTheWebView() {
         val browser = run.openBrowser()
+        copy(pageUrl)
+        run.view(browser, R.id.editTextHome).requestFocus()
+        EventBus.getDefault().post(KeyboardState(true))
+        run.waitFor { browser.requireView().findViewById<RecyclerView>(R.id.rcvSuggestSiteHome).getChildAt(0) }.performClick()
+        AppLauncher.settle()
+        assertEquals(pageUrl, run.web().lastLoadedUrl)
         assertEquals("https://example.test/page", run.type("example.test/page"))
         assertEquals("https://www.google.com/search?q=cats", run.type("cats"))
         run.view(browser, R.id.btnHome).performClick()
