@@ -79,7 +79,7 @@ class BrowserRun {
 
     fun view(fragment: Fragment, id: Int): View = fragment.requireView().findViewById(id)
 
-    fun webView(): WebView = browser.requireView().findViewById(R.id.mainWebView)
+    fun webView() = view(browser, R.id.mainWebView) as WebView
 
     fun web(): ShadowWebView = shadowOf(webView())
 

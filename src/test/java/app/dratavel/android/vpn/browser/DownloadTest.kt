@@ -20,7 +20,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,7 +68,7 @@ class DownloadTest {
         val task = run.waitFor { tasks().map { it.taskInfo }.find { it.fileName == "slow_720.mp4" && it.downloadedBytes > 0 } }
         run.activity.findViewById<BottomNavigationView>(R.id.mainBottom).selectedItemId = R.id.tab_progress
         AppLauncher.settle()
-        val list = run.fragments().filterIsInstance<ProgressFragment>().single().requireView().findViewById<RecyclerView>(R.id.rcvProgress)
+        val list = run.view(run.fragments().filterIsInstance<ProgressFragment>().single(), R.id.rcvProgress) as RecyclerView
         val row = run.waitFor { list.children.find { it.findViewById<TextView>(R.id.tvNameItemVideo).text == "slow_720" } }
         row.findViewById<View>(R.id.ivPlayOrPauseItemVideo).performClick()
         assertEquals(TaskInfo.STATUS_PAUSED, task.status)
@@ -79,7 +78,6 @@ class DownloadTest {
         row.findViewById<View>(R.id.ivCancelItemVideo).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDeleteDialogConfirm).performClick()
         run.waitFor { task.status == TaskInfo.STATUS_CANCELED && tasks().none { it.taskInfo === task } && !File(folder, "slow_720.mp4").exists() }
-        assertFalse(File(folder, "slow_720.mp4").exists())
     }
 
     /** The page loads, the WebView asks for the video (as a real one does), the floating button opens the list. */
