@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Service
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import app.dratavel.android.vpn.ads.nativeads.fullscreen.NativeFullScreenActivity
 import app.dratavel.android.vpn.app.base.AppPreference
 import app.dratavel.android.vpn.database.DataBaseManager
 import app.dratavel.android.vpn.database.browser.BrowserDataBase
@@ -20,10 +22,13 @@ import java.time.Duration
  * Runs the app's activities as Android does: the Application Robolectric made from the manifest,
  * then the manifest's launcher; an activity that another starts is created over it (which pauses
  * it), and when the top one finishes it is destroyed and the one below resumes. A started
- * service of the app is created and given its start command; a stopped one is destroyed.
+ * service of the app is created and given its start command; a stopped one is destroyed. The
+ * user closes the full-screen native ad as soon as its close button shows.
  */
 object AppLauncher {
     private val stack = mutableListOf<ActivityController<out Activity>>()
+    /** Every activity created, finished ones too: an ad loaded by one may start the next screen. */
+    private val created = mutableListOf<Activity>()
     private val services = mutableMapOf<String, ServiceController<out Service>>()
 
     val top: Activity get() = stack.last().get()
@@ -37,6 +42,7 @@ object AppLauncher {
     /** laterRun: the first-run choice is already made, recorded where the app records it. */
     fun launch(laterRun: Boolean, settleSeconds: Long = 12): Activity {
         stack.clear()
+        created.clear()
         started.clear()
         services.clear()
         outside.clear()
@@ -73,13 +79,18 @@ object AppLauncher {
             services.remove(stopped.component!!.className)?.destroy()
             return true
         }
-        val started = stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+        val started = created.firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
             ?: shadowOf(app).nextStartedActivity
         if (started != null) {
             if (started.component == null) outside += started else {
                 stack.last().pause()
                 start(started)
             }
+            return true
+        }
+        val close = top.findViewById<View>(R.id.ivCloseNativeFullScreen)
+        if (top is NativeFullScreenActivity && !top.isFinishing && close != null && close.isShown) {
+            close.performClick()
             return true
         }
         val finished = stack.filter { it.get().isFinishing }
@@ -112,6 +123,7 @@ object AppLauncher {
         "app.dratavel.android.vpn.app.base.AppPreference" to "instance",
         "app.dratavel.android.vpn.billing.BillingApplication" to "instance",
         "com.jeffmony.downloader.VideoDownloadManager" to "sInstance",
+        "androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory" to "sInstance",
     )
 
     /**
@@ -134,5 +146,6 @@ object AppLauncher {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         started += type
         stack += Robolectric.buildActivity(type, intent).setup()
+        created += stack.last().get()
     }
 }
