@@ -61,7 +61,7 @@ class DownloadedViewModel(@get:JvmName("getOwnApplication") val application: App
                     arrayOf(newFile.path, currentFile.path),
                     arrayOf("video/*"), null
                 )
-                success(true, newFile)
+                withContext(Dispatchers.Main) { success(true, newFile) }
             }
         }
     }

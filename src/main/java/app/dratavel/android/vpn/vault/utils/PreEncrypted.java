@@ -18,14 +18,17 @@ public class PreEncrypted {
     private static final String FILE = "pre_encrypted";
     private static PreEncrypted instance;
 
+    private final Context app;
     private final SharedPreferences preferences;
 
     private PreEncrypted(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+        app = context.getApplicationContext();
+        preferences = app.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
+    /** The store of the running application (a new Application, as in a new process, gets its own). */
     public static synchronized PreEncrypted get(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.app != context.getApplicationContext()) {
             instance = new PreEncrypted(context);
         }
         return instance;
