@@ -1,10 +1,14 @@
 package app.dratavel.android.vpn.vault
 
+import android.accounts.AccountManager
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.dratavel.android.vpn.AppLauncher
 import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.app.base.AppPreference
+import app.dratavel.android.vpn.app.ext.base64ToString
 import app.dratavel.android.vpn.app.ext.toBase64
 import app.dratavel.android.vpn.browser.downloaded.DownloadedFragment
 import app.dratavel.android.vpn.browser.downloaded.Downloads
@@ -65,15 +69,21 @@ class VaultTest {
     }
 
     @Test
-    fun aPinSetOnTheFirstVisitOpensTheFolderLater() {
-        val screen = pinScreen()
+    fun lockingBeforeAnyPinSetsOneThenTheVideoIsInTheFolderThatPinReopens() {
+        val file = Downloads.add("clip.mp4", 1)
+        menu(Downloads.open().binding.VideoRV, 0, R.id.layoutLock)
+        val screen = find<PasswordFragment>()
         assertEquals(app.getString(R.string.set_pin), screen.binding.tvTitle.text)
         typePin(screen.requireView(), "1234")
-        repeat(2) {
-            screen.binding.viewSetEmail.edtEmail.setText("me@mail.com")
-            click(screen.binding.viewSetEmail.tvNext)
-        }
-        find<PrivateFolderFragment>()
+        click(screen.binding.viewSetEmail.tvAutoImPut)
+        val picker = AppLauncher.outside.single()
+        shadowOf(screen.requireActivity()).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "me@mail.com"))
+        click(screen.binding.viewSetEmail.tvNext)
+        screen.binding.viewSetEmail.edtEmail.setText("me@mail.com")
+        click(screen.binding.viewSetEmail.tvNext)
+        assertEquals("me@mail.com", PreEncrypted.get(app).email.base64ToString())
+        eventually { assertEquals(1, find<PrivateFolderFragment>().binding.rvVideo.adapter!!.itemCount) }
+        assertTrue(file.resolveSibling(".clip.mp4").exists() && !file.exists())
         back()
         val again = pinScreen(find())
         assertEquals(app.getString(R.string.enter_your_pin), again.binding.tvTitle.text)
@@ -111,12 +121,15 @@ class VaultTest {
     }
 
     @Test
-    fun aLockedVideoPlaysAndUnlockingPutsItBackInTheDownloads() {
+    fun lockingMovesAVideoIntoTheFolderWhereItPlaysAndUnlockingMovesItBack() {
         savePin()
         val file = Downloads.add("clip.mp4", 1)
+        val downloaded = Downloads.open()
+        menu(downloaded.binding.VideoRV, 0, R.id.layoutLock)
         val hidden = file.resolveSibling(".clip.mp4")
-        file.renameTo(hidden)
-        typePin(pinScreen().requireView(), "1234")
+        assertTrue(hidden.exists() && !file.exists())
+        assertEquals(0, downloaded.binding.VideoRV.adapter!!.itemCount)
+        typePin(pinScreen(downloaded).requireView(), "1234")
         val folder = find<PrivateFolderFragment>().binding.rvVideo
         eventually { assertEquals(1, folder.adapter!!.itemCount) }
         click(row(folder, 0))
@@ -125,7 +138,7 @@ class VaultTest {
         menu(folder, 0, R.id.layoutUnlock)
         assertTrue(file.exists() && !hidden.exists())
         back()
-        eventually { assertEquals(1, find<DownloadedFragment>().binding.VideoRV.adapter!!.itemCount) }
+        eventually { assertEquals(1, downloaded.binding.VideoRV.adapter!!.itemCount) }
     }
 
     @Test

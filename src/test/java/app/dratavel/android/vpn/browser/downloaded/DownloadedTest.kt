@@ -1,21 +1,19 @@
 package app.dratavel.android.vpn.browser.downloaded
 
+import android.content.ContentUris
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore.Video.Media
 import android.widget.TextView
 import app.dratavel.android.vpn.AppLauncher
 import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.app.base.AppPreference
-import app.dratavel.android.vpn.app.ext.toBase64
 import app.dratavel.android.vpn.browser.downloaded.Downloads.click
 import app.dratavel.android.vpn.browser.downloaded.Downloads.eventually
 import app.dratavel.android.vpn.browser.downloaded.Downloads.find
 import app.dratavel.android.vpn.browser.downloaded.Downloads.menu
 import app.dratavel.android.vpn.browser.downloaded.Downloads.row
 import app.dratavel.android.vpn.browser.downloaded.dialog.playlist.PlaylistDialog
-import app.dratavel.android.vpn.vault.password.PasswordFragment
-import app.dratavel.android.vpn.vault.privatefolder.PrivateFolderFragment
-import app.dratavel.android.vpn.vault.utils.PreEncrypted
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,11 +21,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The Downloaded tab of the private browser: the list, the player, share, rename, delete, lock. */
+/** The Downloaded tab of the private browser: the list, the player, share, rename, delete. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadedTest {
     @After
@@ -101,15 +100,13 @@ class DownloadedTest {
     }
 
     @Test
-    fun lockMovesTheVideoIntoThePrivateFolder() {
-        PreEncrypted.get(RuntimeEnvironment.getApplication()).pass = "1234".toBase64()
-        val file = Downloads.add("clip.mp4", 1)
-        val downloaded = Downloads.open()
-        menu(downloaded.binding.VideoRV, 0, R.id.layoutLock)
-        assertTrue(file.resolveSibling(".clip.mp4").exists() && !file.exists())
-        assertEquals(0, downloaded.binding.VideoRV.adapter!!.itemCount)
-        click(downloaded.binding.ivPrivateFolder)
-        typePin(find<PasswordFragment>().requireView(), "1234")
-        eventually { assertEquals(1, find<PrivateFolderFragment>().binding.rvVideo.adapter!!.itemCount) }
+    fun aVideoHandedOverByAnotherAppPlays() {
+        Downloads.add("shared.mp4", 1)
+        val app = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, 1), "video/mp4")
+        val target = app.packageManager.queryIntentActivities(view, 0).single().activityInfo
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, view.setClassName(app, target.name)).setup().get()
+        assertEquals("shared.mp4", playing(player))
+        player.finish()
     }
 }
