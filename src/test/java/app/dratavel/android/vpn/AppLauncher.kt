@@ -3,9 +3,20 @@ package app.dratavel.android.vpn
 import android.app.Activity
 import android.app.Service
 import android.content.Intent
+import android.content.Context
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import android.view.View
+import app.dratavel.android.vpn.ads.config.AdsInventoryItem
+import app.dratavel.android.vpn.ads.interstitialAd.AdInterstitial
+import app.dratavel.android.vpn.ads.nativeads.expand.AdNative
 import app.dratavel.android.vpn.ads.nativeads.fullscreen.NativeFullScreenActivity
+import app.dratavel.android.vpn.ads.nativeads.fullscreen.NativeFullScreenImp
+import app.dratavel.android.vpn.ads.openapp.AppOpenAdManager
+import app.dratavel.android.vpn.ads.openapp.OpenAdHelper
+import java.lang.reflect.Modifier
 import app.dratavel.android.vpn.app.base.AppPreference
 import app.dratavel.android.vpn.database.DataBaseManager
 import app.dratavel.android.vpn.database.browser.BrowserDataBase
@@ -28,6 +39,7 @@ import java.time.Duration
 object AppLauncher {
     private val stack = mutableListOf<ActivityController<out Activity>>()
     /** Every activity created, finished ones too: an ad loaded by one may start the next screen. */
+    private var processStarted = false
     private val created = mutableListOf<Activity>()
     private val services = mutableMapOf<String, ServiceController<out Service>>()
 
@@ -48,8 +60,15 @@ object AppLauncher {
         outside.clear()
         val app = RuntimeEnvironment.getApplication()
         if (laterRun) AppPreference(app).isFirst = false
-        // The manifest's androidx.startup provider, which Android runs at process start.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+        // The manifest's androidx.startup provider, which Android runs at process start; later
+        // runs in this JVM attach the process lifecycle it set up to their new app.
+        if (processStarted) {
+            ProcessLifecycleOwner::class.java.getDeclaredMethod("attach\$lifecycle_process_release", Context::class.java)
+                .invoke(ProcessLifecycleOwner.get(), app)
+        } else {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+            processStarted = true
+        }
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return settle(settleSeconds)
     }
@@ -135,10 +154,38 @@ object AppLauncher {
         singletons.forEach { (name, field) ->
             Class.forName(name).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // The ad layer's shared objects hold the ads loaded for the old app: they start empty.
+        val slots = AdInterstitial::class.java.getDeclaredField("slots").apply { isAccessible = true }
+        val natives = AdNative::class.java.getDeclaredField("placements").apply { isAccessible = true }
+        ((slots.get(AdInterstitial) as Map<*, *>).values + (natives.get(AdNative.INSTANCE) as Map<*, *>).values +
+            listOf(OpenAdHelper.INSTANCE, NativeFullScreenImp.INSTANCE)).forEach { fresh(it!!) }
+        AppOpenAdManager.isShowingAd = false
+        NativeFullScreenActivity.listener = null
+        AdsInventoryItem.EMPTY = AdsInventoryItem()
+        val owner = ProcessLifecycleOwner.get()
+        (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+        listOf("startedCounter", "resumedCounter", "pauseSent", "stopSent").forEach { name ->
+            val field = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }
+            if (field.type == Integer.TYPE) field.setInt(owner, 0) else field.setBoolean(owner, true)
+        }
         DataBaseManager.instance?.close()
         DataBaseManager.instance = null
         BrowserDataBase.instance?.close()
         BrowserDataBase.instance = null
+    }
+
+    /** Sets the object's fields to their defaults, as a newly made one has them. */
+    private fun fresh(target: Any) {
+        var type: Class<*>? = target.javaClass
+        while (type != null) {
+            type.declaredFields.filter { !Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }.forEach {
+                it.isAccessible = true
+                if (it.type == java.lang.Boolean.TYPE) it.setBoolean(target, false)
+                else if (it.type == java.lang.Long.TYPE) it.setLong(target, 0)
+                else if (!it.type.isPrimitive) it.set(target, null)
+            }
+            type = type.superclass
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.dratavel.android.vpn.AppLauncher
 import app.dratavel.android.vpn.R
+import app.dratavel.android.vpn.ads.nativeads.fullscreen.NativeFullScreenActivity
 import com.google.android.gms.ads.AdActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -28,7 +29,7 @@ class AdsTest {
     }
 
     @Test
-    fun mainScreenShowsTheNativeAdAndATabSwitchShowsOneInterstitialPerCapping() {
+    fun homeShowsTheNativeAdAndATabSwitchShowsOneInterstitialThenTheFullScreenAdPerCapping() {
         val activity = AppLauncher.launch(laterRun = true)
         assertTrue(texts(activity.findViewById(R.id.nativeAdsHome)).contains("Test Ad"))
         val bar = activity.findViewById<BottomNavigationView>(R.id.mainNavigation)
@@ -38,7 +39,7 @@ class AdsTest {
         bar.selectedItemId = R.id.list
         AppLauncher.settle()
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.mainViewpager).currentItem)
-        assertEquals(listOf(AdActivity::class.java), AppLauncher.started)
+        assertEquals(listOf(AdActivity::class.java, NativeFullScreenActivity::class.java), AppLauncher.started)
     }
 
     @Test
