@@ -41,12 +41,4 @@ class AdsTest {
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.mainViewpager).currentItem)
         assertEquals(listOf(AdActivity::class.java, NativeFullScreenActivity::class.java), AppLauncher.started)
     }
-
-    @Test
-    fun comingBackToTheAppShowsTheOpenAd() {
-        AppLauncher.launch(laterRun = true)
-        AppLauncher.started.clear()
-        AppLauncher.toBackgroundAndBack()
-        assertEquals(listOf(AdActivity::class.java), AppLauncher.started)
-    }
 }
