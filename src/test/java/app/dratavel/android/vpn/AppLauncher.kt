@@ -5,6 +5,8 @@ import android.app.Service
 import android.content.Intent
 import android.content.Context
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -123,6 +125,10 @@ object AppLauncher {
         if (stack.isNotEmpty() && stack.last() !== wasTop) stack.last().resume()
         return true
     }
+
+    /** The fragments under the manager, their children's included. */
+    fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** The user leaves the app (home button) and comes back to it after a few seconds. */
     fun toBackgroundAndBack(): Activity {

@@ -1,8 +1,6 @@
 package app.dratavel.android.vpn
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dratavel.android.vpn.gamification.GameFragment
@@ -49,10 +47,7 @@ class StartTest {
             AppLauncher.settle()
             val position = (index + 1) % 4
             assertEquals(position, pager.currentItem)
-            assertTrue(page.isInstance(fragments(activity.supportFragmentManager).first { it.tag == "f$position" }))
+            assertTrue(page.isInstance(AppLauncher.fragments(activity.supportFragmentManager).first { it.tag == "f$position" }))
         }
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dratavel.android.vpn.AppLauncher
 import app.dratavel.android.vpn.R
@@ -108,8 +107,5 @@ class BillingTest {
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     private inline fun <reified T : Fragment> page(activity: FragmentActivity): T =
-        fragments(activity.supportFragmentManager).filterIsInstance<T>().first()
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        AppLauncher.fragments(activity.supportFragmentManager).filterIsInstance<T>().first()
 }

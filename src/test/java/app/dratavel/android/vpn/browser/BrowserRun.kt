@@ -93,7 +93,7 @@ class BrowserRun {
     }
 
     fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        AppLauncher.fragments(manager)
 
     fun stop() {
         server.stop(0)

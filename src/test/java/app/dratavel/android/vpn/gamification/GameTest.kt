@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.dratavel.android.vpn.AppLauncher
 import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.ads.reward.AdmobRewardAd
@@ -137,7 +136,7 @@ class GameTest {
     private fun scratch() {
         openGame().requireView().findViewById<View>(R.id.viewScratchGame).performClick()
         AppLauncher.settle()
-        val card = fragments(activity().supportFragmentManager).filterIsInstance<ScratchFragment>().last().binding.cardClose
+        val card = AppLauncher.fragments(activity().supportFragmentManager).filterIsInstance<ScratchFragment>().last().binding.cardClose
         var y = 0f
         card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         while (y <= card.height) {
@@ -159,7 +158,7 @@ class GameTest {
         if (!launched) AppLauncher.launch(laterRun = true)
         activity().findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.gamification
         AppLauncher.settle()
-        return fragments(activity().supportFragmentManager).filterIsInstance<GameFragment>().first()
+        return AppLauncher.fragments(activity().supportFragmentManager).filterIsInstance<GameFragment>().first()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -177,7 +176,4 @@ class GameTest {
         }
         fail("timed out")
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

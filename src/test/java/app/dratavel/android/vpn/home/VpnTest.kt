@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.dratavel.android.vpn.AppLauncher
 import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.app.base.AppPreference
@@ -158,8 +157,5 @@ class VpnTest {
     }
 
     private inline fun <reified T : Fragment> find(): T =
-        fragments((AppLauncher.top as FragmentActivity).supportFragmentManager).filterIsInstance<T>().last()
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        AppLauncher.fragments((AppLauncher.top as FragmentActivity).supportFragmentManager).filterIsInstance<T>().last()
 }

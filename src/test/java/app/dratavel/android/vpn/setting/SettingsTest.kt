@@ -7,9 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dratavel.android.vpn.AppLauncher
 import app.dratavel.android.vpn.MainActivity
@@ -46,9 +44,6 @@ class SettingsTest {
         return activity
     }
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private fun click(activity: FragmentActivity, id: Int) {
         activity.findViewById<View>(id).performClick()
         AppLauncher.settle()
@@ -60,7 +55,7 @@ class SettingsTest {
         AppPreference.get(activity).isConnected = true
         assertEquals("1.2.9", activity.findViewById<TextView>(R.id.tvVersion).text)
         click(activity, R.id.tvSetting)
-        val dialog = fragments(activity.supportFragmentManager).filterIsInstance<DialogSettingVpnFragment>().single()
+        val dialog = AppLauncher.fragments(activity.supportFragmentManager).filterIsInstance<DialogSettingVpnFragment>().single()
         dialog.requireView().findViewById<View>(R.id.tvSetting).performClick()
         click(activity, R.id.tvFeedback)
         click(activity, R.id.tvShare)
@@ -69,7 +64,7 @@ class SettingsTest {
         val shared = started[Intent.ACTION_CHOOSER]!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(activity.packageName))
         click(activity, R.id.tvRate)
-        assertTrue(fragments(activity.supportFragmentManager).any { it.javaClass.simpleName == "RateBottomDialog" })
+        assertTrue(AppLauncher.fragments(activity.supportFragmentManager).any { it.javaClass.simpleName == "RateBottomDialog" })
     }
 
     @Test
