@@ -11,6 +11,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.dratavel.android.vpn.ads.config.AdsInventoryItem
 import app.dratavel.android.vpn.ads.interstitialAd.AdInterstitial
 import app.dratavel.android.vpn.ads.nativeads.expand.AdNative
@@ -124,6 +126,14 @@ object AppLauncher {
         }
         if (stack.isNotEmpty() && stack.last() !== wasTop) stack.last().resume()
         return true
+    }
+
+    /** The non-blank texts the user sees under the view. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The fragments under the manager, their children's included. */

@@ -2,9 +2,6 @@ package app.dratavel.android.vpn
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import replacement.api.ApiServer
@@ -32,18 +29,11 @@ class ProgramStart {
         val activity = try { AppLauncher.launch(laterRun) } finally { api.stop(); speedTest.stop(); time.stop() }
         val root = activity.window.decorView
         println("Screen: " + activity.javaClass.name)
-        texts(root).forEach { println("  " + it) }
+        AppLauncher.texts(root).forEach { println("  " + it) }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target", if (laterRun) "start-later-run.png" else "start-first-run.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("PNG: " + file.absolutePath)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

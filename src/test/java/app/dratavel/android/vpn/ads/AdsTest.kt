@@ -1,13 +1,12 @@
 package app.dratavel.android.vpn.ads
 
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.dratavel.android.vpn.AppLauncher
 import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.ads.nativeads.fullscreen.NativeFullScreenActivity
 import com.google.android.gms.ads.AdActivity
+import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,16 +21,12 @@ class AdsTest {
     @After
     fun tearDown() = AppLauncher.reset()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun homeShowsTheNativeAdAndATabSwitchShowsOneInterstitialThenTheFullScreenAdPerCapping() {
         val activity = AppLauncher.launch(laterRun = true)
-        assertTrue(texts(activity.findViewById(R.id.nativeAdsHome)).contains("Test Ad"))
+        assertTrue(AppLauncher.texts(activity.findViewById(R.id.nativeAdsHome)).contains("Test Ad"))
+        val banner = activity.findViewById<ViewGroup>(R.id.viewBannerAds)
+        assertTrue(banner.isShown && (banner.getChildAt(0) as ViewGroup).getChildAt(0) is AdView)
         val bar = activity.findViewById<BottomNavigationView>(R.id.mainNavigation)
         AppLauncher.started.clear()
         bar.selectedItemId = R.id.gamification
