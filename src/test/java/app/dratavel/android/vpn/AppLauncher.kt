@@ -105,7 +105,13 @@ object AppLauncher {
         val started = created.firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
             ?: shadowOf(app).nextStartedActivity
         if (started != null) {
-            if (started.component == null) outside += started else {
+            val running = stack.lastOrNull { it.get().javaClass.name == started.component?.className }
+            if (started.component == null) outside += started
+            else if (running != null && started.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+                // Android closes the screens above the running one and hands it the intent.
+                stack.drop(stack.indexOf(running) + 1).forEach { it.get().finish() }
+                running.newIntent(started)
+            } else {
                 stack.last().pause()
                 start(started)
             }

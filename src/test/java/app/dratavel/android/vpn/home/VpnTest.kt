@@ -1,6 +1,10 @@
 package app.dratavel.android.vpn.home
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -130,6 +134,22 @@ class VpnTest {
         allowVpn()
         assertEquals("CONNECTED", OpenVPNService.getStatus())
         assertEquals("United States", home.binding.tvCountry.text.toString())
+    }
+
+    @Test
+    fun theNotificationWidgetsButtonAsksToDisconnectAConnectedVpn() {
+        pref.isShowNotify = true
+        val home = home(points = 0)
+        home.binding.vpnBtn.performClick()
+        allowVpn()
+        find<DialogConnectedFragment>().binding.icCancel.performClick()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val widget = shadowOf(manager).allNotifications.last().contentView.apply(app, FrameLayout(app))
+        widget.findViewById<View>(R.id.layout_connect_noti).performClick()
+        AppLauncher.settle(4)
+        find<DialogDisconnectFragment>().binding.tvDisconnect.performClick()
+        AppLauncher.settle()
+        assertTrue(home.binding.vpnBtn.isShown)
     }
 
     /** The user allows the VPN on the system's consent screen that prepareVpn opened. */

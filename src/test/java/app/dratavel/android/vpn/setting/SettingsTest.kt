@@ -15,6 +15,9 @@ import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.app.base.AppPreference
 import app.dratavel.android.vpn.service.BaseServiceMessageFCM
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.lib.crossexchange.CrossExchangeActivity
@@ -28,6 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import ralveza.training.localize.helper.LocaleHelperActivity
 import ralveza.training.localize.helper.core.LocaleHelper
 
@@ -36,6 +42,30 @@ import ralveza.training.localize.helper.core.LocaleHelper
 class SettingsTest {
     @After
     fun tearDown() = AppLauncher.reset()
+
+    /** Play's update service stands here as Play Core's own FakeAppUpdateManager. */
+    @Implements(AppUpdateManagerFactory::class)
+    class FakeUpdateService {
+        companion object {
+            var manager: AppUpdateManager? = null
+            @JvmStatic @Implementation fun create(context: Context): AppUpdateManager = manager!!
+        }
+    }
+
+    @Test
+    @Config(shadows = [FakeUpdateService::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+    fun aDownloadedUpdateShowsTheSnackbarWhoseActionInstallsIt() {
+        val play = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(2) }
+        FakeUpdateService.manager = play
+        val activity = AppLauncher.launch(laterRun = true)
+        assertTrue(play.isConfirmationDialogVisible)
+        play.userAcceptsUpdate()
+        play.downloadStarts()
+        play.downloadCompletes()
+        AppLauncher.settle()
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertTrue(play.isInstallSplashScreenVisible)
+    }
 
     private fun openSettings(): FragmentActivity {
         val activity = AppLauncher.launch(laterRun = true) as FragmentActivity
@@ -93,6 +123,21 @@ class SettingsTest {
             }
         }
         assertTrue(AppLauncher.top is MainActivity)
+    }
+
+    @Test
+    fun introFromSettingsStaysOnItsLastPageAndItsBackArrowReturnsToSettings() {
+        val activity = openSettings()
+        click(activity, R.id.tvIntro)
+        val intro = AppLauncher.top as IntroActivity
+        repeat(5) {
+            intro.findViewById<View>(com.ralveza.intro.R.id.tvNextGuide).performClick()
+            AppLauncher.settle()
+        }
+        assertTrue(AppLauncher.top === intro)
+        intro.findViewById<View>(com.ralveza.intro.R.id.ivActionbarBack).performClick()
+        assertTrue(AppLauncher.settle() === activity)
+        assertEquals(1, AppLauncher.started.count { it == MainActivity::class.java })
     }
 
     @Test
