@@ -81,7 +81,8 @@ public class BillingClient {
     }
 
     /**
-     * FOR TESTS ONLY: the purchases queryPurchasesAsync reports for the given product type (null
+     * FOR TESTS ONLY: the purchases queryPurchasesAsync reports for the given product type, and
+     * the answer of a billing flow for one of their products (null
      * or an empty list clears them). No app or stand-in code calls this, so outside tests the
      * client always reports no purchase.
      */
@@ -162,15 +163,27 @@ public class BillingClient {
 
     /**
      * Opens nothing: there is no Play Store to pay in. The flow counts as started, and the
-     * purchases listener then hears that the user cancelled, with no purchase.
+     * purchases listener then hears that the user cancelled, with no purchase, unless a test has
+     * put in a purchase of the product bought: then it hears of that purchase.
      */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!connected) {
             return notReady();
         }
-        BillingResult cancelled = result(BillingResponseCode.USER_CANCELED, "No Play Store here: nothing was bought");
+        String productId = params.getProductDetailsParamsList().get(0).getProductDetails().getProductId();
+        List<Purchase> bought = new ArrayList<>();
+        synchronized (testPurchases) {
+            for (List<Purchase> list : testPurchases.values()) {
+                for (Purchase purchase : list) {
+                    if (purchase.getProducts().contains(productId)) bought.add(purchase);
+                }
+            }
+        }
+        BillingResult answer = bought.isEmpty()
+                ? result(BillingResponseCode.USER_CANCELED, "No Play Store here: nothing was bought")
+                : result(BillingResponseCode.OK, "");
         if (purchasesUpdatedListener != null) {
-            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(cancelled, null));
+            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(answer, bought.isEmpty() ? null : bought));
         }
         return result(BillingResponseCode.OK, "");
     }

@@ -10,6 +10,7 @@ import app.dratavel.android.vpn.AppLauncher
 import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.app.base.AppPreference
 import app.dratavel.android.vpn.billing.activity.PurchaseActivity
+import app.dratavel.android.vpn.billing.dialog.PurchaseDialog
 import app.dratavel.android.vpn.billing.model.PurchaseInAppConfig
 import app.dratavel.android.vpn.gamification.GameFragment
 import app.dratavel.android.vpn.home.HomeFragment
@@ -74,6 +75,17 @@ class BillingTest {
         AppLauncher.settle()
         assertEquals(200, pref.point())
         assertFalse(pref.isPurchased)
+    }
+
+    @Test
+    fun aBuyAnsweredWithAPurchaseSetByTheTestAddsItsPointsAndShowsThePurchaseDialog() {
+        val store = openStore() as FragmentActivity
+        val json = """{"orderId":"GPA.3","productIds":["tiny_package"],"purchaseToken":"t3","purchaseState":0,"acknowledged":false}"""
+        BillingClient.setTestPurchases(BillingClient.ProductType.INAPP, listOf(Purchase(json, "")))
+        store.findViewById<RecyclerView>(R.id.rvPackage).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppLauncher.settle()
+        assertEquals(100, pref.point())
+        assertTrue(AppLauncher.fragments(store.supportFragmentManager).any { it is PurchaseDialog && it.isVisible })
     }
 
     @Test
