@@ -1,5 +1,6 @@
 package app.dratavel.android.vpn.ads
 
+import android.app.Activity
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import app.dratavel.android.vpn.AppLauncher
@@ -27,13 +28,18 @@ class AdsTest {
         assertTrue(AppLauncher.texts(activity.findViewById(R.id.nativeAdsHome)).contains("Test Ad"))
         val banner = activity.findViewById<ViewGroup>(R.id.viewBannerAds)
         assertTrue(banner.isShown && (banner.getChildAt(0) as ViewGroup).getChildAt(0) is AdView)
-        val bar = activity.findViewById<BottomNavigationView>(R.id.mainNavigation)
         AppLauncher.started.clear()
-        bar.selectedItemId = R.id.gamification
-        AppLauncher.settle()
-        bar.selectedItemId = R.id.list
-        AppLauncher.settle()
+        switchToGameThenSpeed(activity)
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.mainViewpager).currentItem)
         assertEquals(listOf(AdActivity::class.java, NativeFullScreenActivity::class.java), AppLauncher.started)
     }
+}
+
+/** The user opens the Game tab, then the Speed tab. */
+internal fun switchToGameThenSpeed(activity: Activity) {
+    val bar = activity.findViewById<BottomNavigationView>(R.id.mainNavigation)
+    bar.selectedItemId = R.id.gamification
+    AppLauncher.settle()
+    bar.selectedItemId = R.id.list
+    AppLauncher.settle()
 }

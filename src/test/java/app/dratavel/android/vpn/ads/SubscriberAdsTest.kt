@@ -6,7 +6,6 @@ import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.app.base.AppPreference
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,12 +32,8 @@ class SubscriberAdsTest {
         assertTrue(AppPreference(RuntimeEnvironment.getApplication()).isPurchased)
         assertFalse(AppLauncher.texts(activity.findViewById(R.id.nativeAdsHome)).contains("Test Ad"))
         assertFalse(activity.findViewById<View>(R.id.viewBannerAds).isShown)
-        val bar = activity.findViewById<BottomNavigationView>(R.id.mainNavigation)
         AppLauncher.started.clear()
-        bar.selectedItemId = R.id.gamification
-        AppLauncher.settle()
-        bar.selectedItemId = R.id.list
-        AppLauncher.settle()
+        switchToGameThenSpeed(activity)
         AppLauncher.toBackgroundAndBack()
         assertEquals(emptyList<Class<*>>(), AppLauncher.started)
     }
