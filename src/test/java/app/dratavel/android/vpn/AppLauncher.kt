@@ -25,12 +25,23 @@ import app.dratavel.android.vpn.app.base.AppPreference
 import app.dratavel.android.vpn.database.DataBaseManager
 import app.dratavel.android.vpn.database.browser.BrowserDataBase
 import androidx.startup.InitializationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
+import org.junit.Assert.fail
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import replacement.remoteconfig.RemoteConfigServer
+import java.io.File
+import java.io.InputStream
+import java.net.Proxy
+import java.net.URL
+import java.net.URLConnection
+import java.net.URLStreamHandler
 import java.time.Duration
 
 /**
@@ -134,6 +145,47 @@ object AppLauncher {
         return true
     }
 
+    /** Runs the main looper on, in real time, until the condition holds (background work posts there). */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            if (condition()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fail("timed out")
+    }
+
+    /** The app's settings file (assets/mtcore.properties), which the replacement servers read as the app does. */
+    fun settings(): InputStream = File("../src/main/assets/mtcore.properties").inputStream()
+
+    private const val ROUTE = "replacement.remoteconfig.address"
+    private val firebaseHosts = setOf("firebaseinstallations.googleapis.com", "firebaseremoteconfig.googleapis.com")
+
+    /**
+     * Starts the Remote Config replacement and, as the device's network would, leads Firebase's
+     * two Google hosts to it; every other address stays the JDK's. Before the App is made, since
+     * App.onCreate asks Remote Config at once.
+     */
+    fun startRemoteConfig(): RemoteConfigServer {
+        val server = RemoteConfigServer.start(settings())
+        // The JVM takes one handler factory: the first one set reads the address from here.
+        if (System.getProperty(ROUTE) == null) {
+            val jdkHttps = URL("https://localhost/")
+            URL.setURLStreamHandlerFactory { protocol -> if (protocol == "https") FirebaseRoute(jdkHttps) else null }
+        }
+        System.setProperty(ROUTE, server.address.toString())
+        return server
+    }
+
+    private class FirebaseRoute(private val jdkHttps: URL) : URLStreamHandler() {
+        override fun openConnection(u: URL): URLConnection = openConnection(u, null)
+
+        override fun openConnection(u: URL, proxy: Proxy?): URLConnection {
+            val url = if (u.host in firebaseHosts) URL(URL(System.getProperty(ROUTE)), u.file) else URL(jdkHttps, u.toExternalForm())
+            return if (proxy == null) url.openConnection() else url.openConnection(proxy)
+        }
+    }
+
     /** The non-blank texts the user sees under the view. */
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -190,6 +242,10 @@ object AppLauncher {
             val field = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }
             if (field.type == Integer.TYPE) field.setInt(owner, 0) else field.setBoolean(owner, true)
         }
+        // Firebase keeps its app, and Remote Config its values, per JVM: a new process has neither.
+        FirebaseApp.clearInstancesForTest()
+        ConfigCacheClient.clearInstancesForTest()
+        ConfigStorageClient.clearInstancesForTest()
         DataBaseManager.instance?.close()
         DataBaseManager.instance = null
         BrowserDataBase.instance?.close()

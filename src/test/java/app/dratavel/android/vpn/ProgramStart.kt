@@ -2,8 +2,9 @@ package app.dratavel.android.vpn
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import replacement.api.ApiServer
 import replacement.speedtest.SpeedTestServer
 import replacement.time.TimeServer
@@ -13,20 +14,32 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (see README): starts the replacement API, speed-test and time servers and the app, prints the texts of the screen it settles on
+ * The start command (see README): starts the replacement API, speed-test, time and Remote Config servers, then the app, prints the texts of the screen it settles on
  * and writes a PNG of that window to app/target/. -Dstart.later=true starts it as a later run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgramStart {
+    companion object {
+        private val stops = mutableListOf<() -> Unit>()
+
+        /** As on a device, the servers are there before the App is made: App.onCreate asks them at once. */
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            stops += ApiServer.start(AppLauncher.settings())::stop
+            stops += SpeedTestServer.start(AppLauncher.settings())::stop
+            stops += TimeServer.start(AppLauncher.settings())::stop
+            stops += AppLauncher.startRemoteConfig()::stop
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = stops.forEach { it() }
+    }
+
     @Test
     fun start() {
         val laterRun = System.getProperty("start.later") == "true"
-        val app = RuntimeEnvironment.getApplication()
-        val api = ApiServer.start(app.assets.open("mtcore.properties"))
-        val speedTest = SpeedTestServer.start(app.assets.open("mtcore.properties"))
-        val time = TimeServer.start(app.assets.open("mtcore.properties"))
-        val activity = try { AppLauncher.launch(laterRun) } finally { api.stop(); speedTest.stop(); time.stop() }
+        val activity = AppLauncher.launch(laterRun)
         val root = activity.window.decorView
         println("Screen: " + activity.javaClass.name)
         AppLauncher.texts(root).forEach { println("  " + it) }

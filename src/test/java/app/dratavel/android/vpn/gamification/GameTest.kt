@@ -1,6 +1,5 @@
 package app.dratavel.android.vpn.gamification
 
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -21,18 +20,15 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import replacement.time.TimeServer
-import java.io.File
 
 /** The Game tab's four games, played from the tab with the time server of the settings running. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +43,7 @@ class GameTest {
 
         @BeforeClass @JvmStatic
         fun startTime() {
-            time = TimeServer.start(File("../src/main/assets/mtcore.properties").inputStream())
+            time = TimeServer.start(AppLauncher.settings())
         }
 
         @AfterClass @JvmStatic
@@ -65,12 +61,12 @@ class GameTest {
     @Test
     fun checkInAddsTheDaysPointsAndRefusesASecondOneTheSameDay() {
         val game = openGame()
-        waitFor { game.mFlagValidTime }
+        AppLauncher.waitFor { game.mFlagValidTime }
         val dialog = open<CheckInDialog>(game, R.id.viewCheckin, "CheckinDialog")
         dialog.binding.btnCheckin.performClick()
-        waitFor { pref.point() == 100 }
+        AppLauncher.waitFor { pref.point() == 100 }
         dialog.binding.btnCheckin.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.game_today_checkin) }
+        AppLauncher.waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.game_today_checkin) }
         assertEquals(100, pref.point())
     }
 
@@ -149,7 +145,7 @@ class GameTest {
     private fun waitForDayTime() {
         AppLauncher.launch(laterRun = true)
         launched = true
-        waitFor { App.currentDayTimeMillis > 0 }
+        AppLauncher.waitFor { App.currentDayTimeMillis > 0 }
     }
 
     private fun activity() = AppLauncher.top as FragmentActivity
@@ -166,14 +162,5 @@ class GameTest {
         game.requireView().findViewById<View>(button).performClick()
         AppLauncher.settle()
         return activity().supportFragmentManager.findFragmentByTag(tag) as T
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        fail("timed out")
     }
 }

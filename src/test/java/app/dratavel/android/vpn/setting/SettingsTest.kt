@@ -21,6 +21,8 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.lib.crossexchange.CrossExchangeActivity
+import com.lib.crossexchange.fragment.AllFragment
+import com.lib.crossexchange.fragment.OtherFragment
 import com.ralveza.intro.intro.IntroActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import ralveza.training.localize.helper.LocaleHelperActivity
 import ralveza.training.localize.helper.core.LocaleHelper
 
@@ -153,12 +157,23 @@ class SettingsTest {
     }
 
     @Test
-    fun moreAppsOpensTheHouseAppsScreenWithItsTwoTabs() {
-        val activity = AppLauncher.launch(laterRun = true)
-        activity.findViewById<View>(R.id.viewCrossExchange).performClick()
-        AppLauncher.settle()
-        val tabs = AppLauncher.top.findViewById<TabLayout>(com.example.crossexchange.R.id.tabLayout)
-        assertTrue(AppLauncher.top is CrossExchangeActivity)
-        assertEquals(2, tabs.tabCount)
+    @LazyApplication(LazyLoad.ON)
+    fun moreAppsListsTheAppsOfRemoteConfigInItsTwoTabs() {
+        val remoteConfig = AppLauncher.startRemoteConfig() // before the App is made: App.onCreate asks it
+        try {
+            AppLauncher.launch(laterRun = true).findViewById<View>(R.id.viewCrossExchange).performClick()
+            val screen = AppLauncher.settle() as CrossExchangeActivity
+            val tabs = screen.findViewById<TabLayout>(com.example.crossexchange.R.id.tabLayout)
+            AppLauncher.waitFor { tabs.getTabAt(0)?.text == "Tools" }
+            AppLauncher.settle()
+            assertEquals(listOf("Tools", "Games"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+            val pages = AppLauncher.fragments(screen.supportFragmentManager).filterIsInstance<AllFragment>().sortedBy { it is OtherFragment }
+            assertEquals(listOf(
+                listOf("Example Notes", "Notes kept on the phone", "Get", "Example Scanner", "Scan papers to PDF", "Get"),
+                listOf("Example Puzzle", "A daily puzzle", "Get"),
+            ), pages.map { AppLauncher.texts(it.requireView()) })
+        } finally {
+            remoteConfig.stop()
+        }
     }
 }
