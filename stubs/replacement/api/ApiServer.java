@@ -11,7 +11,6 @@
  */
 package replacement.api;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,8 +22,6 @@ import replacement.Loopback;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -63,12 +60,7 @@ public final class ApiServer {
 
     /** Starts the server with the app's settings file (mtcore.properties) on the given stream. */
     public static ApiServer start(InputStream settingsFile) throws IOException {
-        Properties settings = new Properties();
-        settings.load(settingsFile);
-        try (InputStream in = ApiServer.class.getResourceAsStream("servers.json")) {
-            JsonObject data = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-            return new ApiServer(settings, data);
-        }
+        return new ApiServer(Loopback.settings(settingsFile), Loopback.data(ApiServer.class, "servers.json"));
     }
 
     public void stop() {
@@ -80,16 +72,16 @@ public final class ApiServer {
         body.addProperty("troy_image", encryptList(data.getAsJsonArray("image").toString()));
         body.addProperty("troy_vpn_normal", encryptList(servers("normal").toString()));
         body.addProperty("troy_vpn_pro", encryptList(servers("pro").toString()));
-        answer(exchange, 200, body.toString());
+        Loopback.answerJson(exchange, 200, body.toString());
     }
 
     private void sendEmail(HttpExchange exchange) throws IOException {
         if (!"POST".equals(exchange.getRequestMethod())) {
-            answer(exchange, 405, "\"method not allowed\"");
+            Loopback.answerJson(exchange, 405, "\"method not allowed\"");
             return;
         }
         mails.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-        answer(exchange, 200, "\"sent\"");
+        Loopback.answerJson(exchange, 200, "\"sent\"");
     }
 
     /** The servers of one list, each with its config as the app reads configData. */
@@ -129,15 +121,6 @@ public final class ApiServer {
             return Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static void answer(HttpExchange exchange, int code, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
         }
     }
 }

@@ -23,13 +23,11 @@ import replacement.Loopback;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -61,14 +59,8 @@ public final class RemoteConfigServer {
 
     /** Starts the server with the app's settings file (mtcore.properties) on the given stream. */
     public static RemoteConfigServer start(InputStream settingsFile) throws IOException {
-        Properties settings = new Properties();
-        try (InputStream in = settingsFile) {
-            settings.load(in);
-        }
-        try (InputStream in = RemoteConfigServer.class.getResourceAsStream("template.json")) {
-            JsonObject template = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-            return new RemoteConfigServer(URI.create(settings.getProperty("dmpw")), template);
-        }
+        URI address = URI.create(Loopback.settings(settingsFile).getProperty("dmpw"));
+        return new RemoteConfigServer(address, Loopback.data(RemoteConfigServer.class, "template.json"));
     }
 
     public void stop() {
@@ -171,11 +163,6 @@ public final class RemoteConfigServer {
     }
 
     private static void answer(HttpExchange exchange, int code, JsonObject body) throws IOException {
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        Loopback.answerJson(exchange, code, body.toString());
     }
 }

@@ -13,7 +13,6 @@
  */
 package replacement.speedtest;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpContext;
@@ -24,14 +23,12 @@ import replacement.Loopback;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -60,12 +57,8 @@ public final class SpeedTestServer {
 
     /** Starts the server with the app's settings file (mtcore.properties) on the given stream. */
     public static SpeedTestServer start(InputStream settingsFile) throws IOException {
-        Properties settings = new Properties();
-        settings.load(settingsFile);
-        try (InputStream in = SpeedTestServer.class.getResourceAsStream("speedtest.json")) {
-            JsonObject data = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-            return new SpeedTestServer(URI.create(settings.getProperty("dmpw")), data);
-        }
+        URI base = URI.create(Loopback.settings(settingsFile).getProperty("dmpw"));
+        return new SpeedTestServer(base, Loopback.data(SpeedTestServer.class, "speedtest.json"));
     }
 
     public void stop() {

@@ -12,18 +12,17 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import replacement.Loopback;
+
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
-import java.util.Properties;
 
 public final class TimeServer {
     // Seconds from 1900-01-01 (NTP era 0) to 1970-01-01.
@@ -45,11 +44,7 @@ public final class TimeServer {
 
     /** Starts the server at the settings' time address. */
     public static TimeServer start(InputStream settingsFile) throws IOException {
-        Properties settings = new Properties();
-        try (InputStream in = settingsFile) {
-            settings.load(in);
-        }
-        String address = settings.getProperty("time", "").trim();
+        String address = Loopback.settings(settingsFile).getProperty("time", "").trim();
         return new TimeServer(Integer.parseInt(address.substring(address.lastIndexOf(':') + 1)));
     }
 
@@ -111,11 +106,6 @@ public final class TimeServer {
         json.addProperty("timeZone", zone.getId());
         json.addProperty("dayOfWeek", now.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US));
         json.addProperty("dstActive", zone.getRules().isDaylightSavings(now.toInstant()));
-        byte[] body = json.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        Loopback.answerJson(exchange, 200, json.toString());
     }
 }
