@@ -34,7 +34,7 @@ public class StableIds {
     }
     List<String> lines = new ArrayList<>();
     ids.forEach((k, v) -> lines.add(k + " = " + v));
-    Files.createDirectories(Path.of(args[1]).getParent());
+    Files.createDirectories(Path.of(args[1]).toAbsolutePath().getParent());
     Files.write(Path.of(args[1]), lines);
   }
 }
