@@ -61,6 +61,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val GOOGLE_PLAY_UPDATE_REQUEST_CODE = 101
     private var appUpdateManager: AppUpdateManager? = null
     private var appUpdateType = AppUpdateType.FLEXIBLE
+    private var installListener: InstallStateUpdatedListener? = null
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -171,6 +172,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val installStateUpdatedListener = InstallStateUpdatedListener {
                 onInstallStateUpdated(this@MainActivity, it)
             }
+            installListener = installStateUpdatedListener
             val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
             appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
                 if (appUpdateInfo?.updateAvailability() == UPDATE_AVAILABLE) {
@@ -422,6 +424,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     override fun onDestroy() {
         handle.removeCallbacksAndMessages(null)
+        installListener?.let { appUpdateManager?.unregisterListener(it) }
         unBindService()
 
         super.onDestroy()
@@ -444,10 +447,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val fragment = supportFragmentManager.findFragmentById(R
                 .id.host_fragment)
             val navController = (fragment as NavHostFragment).navController
-            // When another screen is on top, the back stack is popped up to and including
-            // mainFragment, then the home tab is selected and the notify status is set.
+            // When another screen is on top, the back stack is popped up to mainFragment, which
+            // stays, then the home tab is selected and the notify status is set.
             if (navController.currentDestination?.id != R.id.mainFragment) {
-                navController.popBackStack(R.id.mainFragment, true)
+                navController.popBackStack(R.id.mainFragment, false)
             }
             val mainViewModel = viewModel
             mainViewModel.currentTab.postValue(R.id.home)
