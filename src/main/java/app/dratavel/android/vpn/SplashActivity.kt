@@ -99,6 +99,7 @@ class SplashActivity : BaseActivity<FragmentSplashBinding>() {
 
     override fun onDestroy() {
         isDestroy = true
+        handler.removeCallbacks(runnableShowViewBottom)
         super.onDestroy()
     }
 
@@ -130,12 +131,14 @@ class SplashActivity : BaseActivity<FragmentSplashBinding>() {
         get() = listener
 
     private fun getTimeNetwork() {
+        val executor = Executors.newSingleThreadExecutor()
         AndroidNetworking.get("https://www.timeapi.io/api/Time/current/zone?")
             .addQueryParameter("timeZone", TimeZone.getDefault().id)
             .setPriority(Priority.LOW)
-            .setExecutor(Executors.newSingleThreadExecutor())
+            .setExecutor(executor)
             .build().getAsJSONObject(object : JSONObjectRequestListener {
                 override fun onResponse(response: JSONObject) {
+                    executor.shutdown()
                     val gson = GsonBuilder().create()
                     val timeNetwork = gson.fromJson(response.toString(), TimeNetwork::class.java)
                     val calendar = Calendar.getInstance()
@@ -148,6 +151,7 @@ class SplashActivity : BaseActivity<FragmentSplashBinding>() {
 
                 // Without a network time, the stored VIP time is used instead.
                 override fun onError(anError: ANError) {
+                    executor.shutdown()
                     AppPreference.get(this@SplashActivity).timeVip.setTimeVipAds()
                 }
             })
