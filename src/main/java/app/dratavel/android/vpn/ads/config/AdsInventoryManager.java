@@ -74,11 +74,10 @@ public class AdsInventoryManager {
      * empty config. Reads 1024 chars at a time as UTF-8.
      */
     public static String readAssetConfig(App activityApp) {
-        try {
-            InputStream inputStream = activityApp.getAssets().open("iconfig.json");
+        try (InputStream inputStream = activityApp.getAssets().open("iconfig.json");
+             Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8)) {
             char[] buffer = new char[1024];
             StringBuilder content = new StringBuilder();
-            Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
 
             for (int length; (length = reader.read(buffer, 0, buffer.length)) > 0; ) {
                 content.append(buffer, 0, length);
