@@ -46,6 +46,9 @@ public class MediumNativeCPView extends NativeCPView {
 
     @Override
     public void initView(Context context) {
+        if (mediumBinding != null) {
+            return;
+        }
         mediumBinding = ViewMediumNativeCpBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
