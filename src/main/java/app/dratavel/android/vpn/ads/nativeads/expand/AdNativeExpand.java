@@ -63,6 +63,7 @@ public abstract class AdNativeExpand implements IAdNativeExpand {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             nativeAd = null;
+                            loading = false;
                             loadAdError.getMessage();
                         }
 
