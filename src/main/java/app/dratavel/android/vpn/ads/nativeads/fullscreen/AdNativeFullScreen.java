@@ -78,6 +78,7 @@ public abstract class AdNativeFullScreen implements IAdNativeFullScreen {
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             LogUtil.t(loadAdError.getMessage());
                             nativeAd = null;
+                            loading = false;
                         }
 
                         @Override
@@ -129,6 +130,7 @@ public abstract class AdNativeFullScreen implements IAdNativeFullScreen {
                 // then preloads the next ad.
                 adView.findViewById(R.id.ivCloseNativeFullScreen).setOnClickListener(v -> {
                     listener.onShowCompleted(ShowAdsListener.CodeType.COMPLETED);
+                    if (nativeAd != null) nativeAd.destroy();
                     nativeAd = null;
                     loading = false;
                     load(activity);
