@@ -49,9 +49,9 @@ public class NativeFullScreenActivity extends AppCompatActivity {
             this.finish();
             return;
         }
-        // Only COMPLETED closes the activity; FAIL from show leaves it open.
+        // Both COMPLETED and FAIL from show close the activity.
         NativeFullScreenImp.Companion.getINSTANCE().show(this, (ViewGroup) findViewById(R.id.layoutNativeFullScreen), code -> {
-            if (code == ShowAdsListener.CodeType.COMPLETED) {
+            if (code == ShowAdsListener.CodeType.COMPLETED || code == ShowAdsListener.CodeType.FAIL) {
                 finish();
                 // The caller hears of completion 100 ms after finish, through the static listener
                 // and not the show callback.
