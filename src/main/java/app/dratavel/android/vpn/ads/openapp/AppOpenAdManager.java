@@ -204,14 +204,19 @@ public class AppOpenAdManager {
                 });
         // Set before the delayed show so that a second call during the 1500 ms wait returns early.
         isShowingAd = true;
+        final AppOpenAd adToShow = appOpenAd;
         // Show the ad after a short delay so the loading dialog is visible first
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The ad may have been cleared during the delay; in that case only the loading
-                // dialog is closed.
-                if (appOpenAd != null) appOpenAd.show(activity);
-                else dismissDialog(AppOpenAdManager.this, activity);
+                // The ad may have been cleared or replaced during the delay; in that case the
+                // loading dialog is closed, the shared flag is cleared and the caller is notified.
+                if (appOpenAd == adToShow) adToShow.show(activity);
+                else {
+                    isShowingAd = false;
+                    dismissDialog(AppOpenAdManager.this, activity);
+                    onShowAdCompleteListener.onShowAdComplete();
+                }
             }
         }, 1500);
     }
