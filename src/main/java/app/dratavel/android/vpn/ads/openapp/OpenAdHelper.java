@@ -128,8 +128,9 @@ public class OpenAdHelper {
 
         @Override
         public void onAdFailedToShowFullScreenContent(AdError adError) {
-            // On failure appOpenAd is kept, so a later show() offers the same ad again.
+            // On failure appOpenAd is cleared, so the next load() can fetch a new one.
             super.onAdFailedToShowFullScreenContent(adError);
+            appOpenAd = null;
         }
 
         @Override
