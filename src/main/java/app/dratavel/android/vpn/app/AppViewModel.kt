@@ -65,9 +65,9 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun updateValueTaskInDownloaded() {
-        val value = numbersTaskInDownloaded.value
-        viewModelScope.launch(Dispatchers.IO) {
-            numbersTaskInDownloaded.postValue(value!! + 1)
+        viewModelScope.launch(Dispatchers.Main) {
+            val value = numbersTaskInDownloaded.value
+            numbersTaskInDownloaded.value = value!! + 1
         }
 
     }
