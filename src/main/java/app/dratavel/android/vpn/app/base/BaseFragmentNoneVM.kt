@@ -42,6 +42,8 @@ import app.dratavel.android.vpn.app.utils.AdsUtils
 import com.syvifen.rating.RateBottomDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.koin.java.KoinJavaComponent
@@ -71,12 +73,16 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
     abstract fun initData()
 
 
+    private var backJob: Job? = null
+
     fun onBack() {
-        // Waits until the fragment is resumed before navigating up, and navigates again each time
-        // it re-enters RESUMED while this scope lives.
-        lifecycleScope.launch {
+        // Waits until the fragment is resumed before navigating up once; a repeated call replaces
+        // the pending one.
+        backJob?.cancel()
+        backJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 findNavControllerSafely()?.navigateUp()
+                this@launch.cancel()
             }
         }
     }
