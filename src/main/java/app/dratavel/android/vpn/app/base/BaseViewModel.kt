@@ -12,6 +12,7 @@ import app.dratavel.android.vpn.channel.model.ImageModel
 import app.dratavel.android.vpn.core.MTCore
 import app.dratavel.android.vpn.vault.network.ApiClient
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ open class BaseViewModel : ViewModel() {
     val message = SingleLiveEvent<Any>()
 
     /**
-     * On a parse failure this logs and returns an empty list instead of throwing. reified keeps T
+     * On a parse failure or empty data this logs and rethrows the error. reified keeps T
      * in the TypeToken.
      */
     private suspend inline fun <reified T> convertJson(data: String): List<T> {
@@ -39,11 +40,12 @@ open class BaseViewModel : ViewModel() {
             val lstResult = withContext(Dispatchers.IO) {
                 val gson = GsonBuilder().create()
                 val listType = object : TypeToken<List<T>>() {}.type
-                gson.fromJson<List<T>>(data, listType)
+                gson.fromJson<List<T>?>(data, listType) ?: throw JsonParseException("Empty data")
             }
             return lstResult
         } catch (e : Exception) {
             e.printStackTrace()
+            throw e
         }
         return arrayListOf()
     }
