@@ -68,7 +68,8 @@ object UrlUtils {
     /**
      * Decide whether to load a URL directly or perform a search. Input that
      * contains a dot, or is one of the about: pages, is treated as an address
-     * and gets https:// prepended when it has no http, https or file scheme.
+     * and, unless it is an about: page, gets https:// prepended when it has no
+     * http, https or file scheme.
      * Anything else is sent as a search term to Google.
      *
      * @param context The application context.
@@ -87,7 +88,7 @@ object UrlUtils {
 
                 if (url.length > 0 && !url.startsWith(HTTP_URL_PREFIX) && !url.startsWith(
                         HTTPS_URL_PREFIX
-                    ) && !url.startsWith("file://")
+                    ) && !url.startsWith("file://") && !url.startsWith("about:")
                 ) {
                     // prepend with https by default if this is a web address
                     url = HTTPS_URL_PREFIX + url
@@ -100,7 +101,7 @@ object UrlUtils {
                 val searchTemplate = if (searchUrlBase.contains("%s")) {
                     searchUrlBase.replace("%s".toRegex(), "{searchTerms}")
                 } else searchUrlBase
-                return searchTemplate.replace("\\{searchTerms\\}".toRegex(), Regex.escapeReplacement(url))
+                return searchTemplate.replace("\\{searchTerms\\}".toRegex(), Regex.escapeReplacement(URLEncoder.encode(url, "UTF-8")))
             }
         }
         return ""
