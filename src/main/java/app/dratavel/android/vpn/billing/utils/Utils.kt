@@ -19,8 +19,10 @@ class Utils(){
                 val `in`: Reader = InputStreamReader(context.assets.open(nameFile), StandardCharsets.UTF_8)
                 var rsz: Int
                 // read() returns -1 at end of stream, which ends the loop.
-                while (`in`.read(buffer, 0, buffer.size).also { rsz = it } > 0) {
-                    out.append(buffer, 0, rsz)
+                `in`.use {
+                    while (`in`.read(buffer, 0, buffer.size).also { rsz = it } > 0) {
+                        out.append(buffer, 0, rsz)
+                    }
                 }
                 return out.toString()
             } catch (e: Exception) {
