@@ -170,11 +170,10 @@ class BrowserViewModel(private val application: Application) : BaseViewModelBrow
         if (extractor is PhoboVideoExtractor) extractor.otherUrl = rfVideo
         if (extractor is HvVideoExtractor) extractor.urlToGetHtml = rfVideo
 
-        // The handler reports NONE or DONE based on mDataVideo after clearVideos has emptied it.
+        // The handler reports NONE or DONE based on the videos collected so far.
         val job = viewModelScope.launch(Dispatchers.IO + object : AbstractCoroutineContextElement(CoroutineExceptionHandler) , CoroutineExceptionHandler{
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 exception.printStackTrace()
-                clearVideos(false)
                 val state = if (mDataVideo.isEmpty()) StateParing.NONE else StateParing.DONE
                 _stateParsing.postValue(state)
             }
@@ -183,6 +182,7 @@ class BrowserViewModel(private val application: Application) : BaseViewModelBrow
                     // when they finish.
                     if (extractor !is OtherVideoExtractor) _stateParsing.postValue(StateParing.PARING)
                     val data = extractor.extractor(viewModelScope, activity).orEmpty()
+                    withContext(Dispatchers.Main) {
                     // Items whose url is already in mDataVideo are dropped, so repeated runs never
                     // duplicate a url.
                     val filter = data.filter { item -> mDataVideo.find { it.url == item.url } == null }
@@ -191,6 +191,7 @@ class BrowserViewModel(private val application: Application) : BaseViewModelBrow
                     mDataVideo.addAll(0, filter.sortedByDescending { it.resolution?.toInt() })
                     _stateParsing.postValue(if (mDataVideo.isEmpty()) StateParing.NONE else StateParing.DONE
                 )
+                    }
             }
             // Both are recorded so clearVideos can cancel the job and isParsed and the early check
             // in extractor see the URL.
