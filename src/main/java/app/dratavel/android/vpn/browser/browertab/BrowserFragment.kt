@@ -285,8 +285,10 @@ class BrowserFragment :
                     recommendSites?.let { recommendSites ->
                         adapterSuggestSite = SuggestSiteAdapter(itemRecommendSiteClick)
                         adapterSuggestSite?.replaceAll(recommendSites)
-                        binding.rcvSuggestSiteHome.adapter = adapterSuggestSite
-                        binding.rcvSuggestSiteBrowser.adapter = adapterSuggestSite
+                        binding.root.post {
+                            binding.rcvSuggestSiteHome.adapter = adapterSuggestSite
+                            binding.rcvSuggestSiteBrowser.adapter = adapterSuggestSite
+                        }
                     }
                 }
             }
@@ -902,7 +904,7 @@ class BrowserFragment :
                     headers["Cookie"] = videoItem.cookie
                 }
             }
-            if (mVideoReferer.isEmpty() || !mVideoReferer.isBlank()) {
+            if (mVideoReferer.isNotBlank()) {
                 headers["Referer"] = mVideoReferer
             }
             if (App.pathDirectory.isEmpty()) {
@@ -1380,8 +1382,8 @@ class BrowserFragment :
                     it.getString(R.string.denied_permission_storage)
                 )
             }
-            deniedPermissionDialog?.show()
         }
+        deniedPermissionDialog?.show()
     }
 
     override fun permissionGranted(permission: String) {
