@@ -71,9 +71,9 @@ class VideoFoundAdapter(private val itemClickListener: RecycleViewOnClickListene
         init {
             itemView.setOnClickListener {
                 absoluteAdapterPosition
-                // Ignores clicks on a position past the end of the list, for example after
-                // replaceAll shrank it.
-                if (absoluteAdapterPosition >= videos.size) return@setOnClickListener
+                // Ignores clicks on an unknown position or one past the end of the list, for
+                // example after replaceAll shrank it.
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION || absoluteAdapterPosition >= videos.size) return@setOnClickListener
                 val item = videos[absoluteAdapterPosition]
                 item.toString()
                 previousVideoSelected.toString()
