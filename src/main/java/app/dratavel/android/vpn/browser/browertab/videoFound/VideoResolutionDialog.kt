@@ -156,6 +156,7 @@ class VideoResolutionDialog :
         videoResolutionAdapter.previousPosition = -1
         previousVideoSelected = null
         videos.forEachIndexed { index, video ->
+            video.isSelected = false
             val videoDownload =
                 listVideoDownload.firstOrNull { it.title.contains(video.name) && File(it.path).parent == video.file.parent }
             if (videoDownload != null) {
