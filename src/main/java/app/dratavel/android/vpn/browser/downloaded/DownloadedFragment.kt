@@ -309,7 +309,7 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
                         toast(R.string.enter_name_file)
                     } else {
                         // The dialog is dismissed before this callback runs; false means the name
-                        // is taken.
+                        // is taken or the rename failed.
                         viewModel.renameFile(destinationFile, newName) { isOK, file ->
                             if (isOK) updateRenameUI(position, file) else toast("Name existed")
                         }
@@ -540,8 +540,8 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
                     it.getString(R.string.denied_permission_storage)
                 )
             }
-            deniedPermissionDialog?.show()
         }
+        deniedPermissionDialog?.show()
     }
 
     override fun onResume() {
