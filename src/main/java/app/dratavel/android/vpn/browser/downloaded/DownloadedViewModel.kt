@@ -14,19 +14,20 @@ class DownloadedViewModel(@get:JvmName("getOwnApplication") val application: App
 
     fun deleteFileVideo(videos: List<Video>, success: (Boolean) -> Unit) {
         viewModelScope.launch(handlerException()) {
+            var allDeleted = true
             withContext(Dispatchers.IO) {
                 videos.forEach {
                     val file = File(it.path)
                     if (file.exists()) {
                         if (!file.delete()) {
-                            success(false)
+                            allDeleted = false
                         }
                         // The deleted path is rescanned so the media index can update its entry.
                         MediaScannerConnection.scanFile(application, arrayOf(it.path), null, null)
                     }
                 }
             }
-            success(true)
+            success(allDeleted)
         }
     }
 
@@ -62,6 +63,8 @@ class DownloadedViewModel(@get:JvmName("getOwnApplication") val application: App
                     arrayOf("video/*"), null
                 )
                 withContext(Dispatchers.Main) { success(true, newFile) }
+            } else {
+                withContext(Dispatchers.Main) { success(false, currentFile) }
             }
         }
     }
