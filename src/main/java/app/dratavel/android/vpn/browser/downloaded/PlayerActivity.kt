@@ -91,6 +91,14 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
     private val appPreference: AppPreference by inject(AppPreference::class.java)
     private val listSpeed: ArrayList<String> by lazy { ArrayList<String>() }
     private var speedValueSelected = -1f
+    private val playerListener: Player.Listener = object : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            super.onPlaybackStateChanged(playbackState)
+            // When a video ends, playback advances according to the current play mode, as if
+            // next were pressed; in order mode it stops after the last video.
+            if (playbackState == Player.STATE_ENDED && !(appPreference.currentPlayMode == PlayMode.ORDER.toString() && position == playerList.size - 1)) nextPrevVideo()
+        }
+    }
     private val onBackPressedCallback: OnBackPressedCallback by lazy {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -229,6 +237,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
             }
             // Pausing rather than releasing keeps the static player alive for a later "NowPlaying"
             // launch; createPlayer releases it before building the next one.
+            player.removeListener(playerListener)
             player.pause()
         }
         // The back callback is also removed here so it no longer handles back presses after this
@@ -315,6 +324,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
                         binding.layoutVolume.visibility = View.VISIBLE
                         val maxVolume =
                             audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+                        volume = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
                         val newValue = if (distanceY > 0) volume + 1 else volume - 1
                         // Volume is kept within the music stream's own maximum, which varies by
                         // device.
@@ -423,19 +433,13 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
         player.setPlaybackSpeed(speed)
         player.prepare()
         playVideo()
-        player.addListener(object : Player.Listener {
-            override fun onPlaybackStateChanged(playbackState: Int) {
-                super.onPlaybackStateChanged(playbackState)
-                // When a video ends, playback advances according to the current play mode, as if
-                // next were pressed.
-                if (playbackState == Player.STATE_ENDED) nextPrevVideo()
-            }
-        })
+        player.addListener(playerListener)
 
         playInFullscreen(enable = isFullscreen)
         val audioSessionId = player.audioSessionId
         // The enhancer is bound to this player's audio session, so it is recreated with every new
         // player.
+        loudnessEnhancer?.release()
         loudnessEnhancer = LoudnessEnhancer(audioSessionId)
         loudnessEnhancer?.setEnabled(true)
 
@@ -610,7 +614,14 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
             bottomDialogPlaylist?.positionVideoSelected = position
             bottomDialogPlaylist?.itemClickListener = object : RecycleViewOnClickListener<String> {
                 override fun onItemClick(position: Int, model: String?) {
-                    nextPrevVideo(position > PlayerActivity.position)
+                    if (!isSpeedChecked) {
+                        speedAdapter?.previousPosition = 3
+                        speedValueSelected = 1f
+                        tvSpeedValue.visibility = View.GONE
+                        speedBtn.imageTintList = null
+                    }
+                    PlayerActivity.position = position
+                    createPlayer()
                 }
             }
             bottomDialogPlaylist?.show(supportFragmentManager, null)
@@ -644,6 +655,7 @@ class PlayerActivity : AppCompatActivity(), AudioManager.OnAudioFocusChangeListe
                     videoTitle.text = playerList[position].title
                     videoTitle.isSelected = true
                     doubleTapEnable()
+                    player.addListener(playerListener)
                     playVideo()
                     playInFullscreen(enable = isFullscreen)
                     seekBarFeature()
