@@ -44,7 +44,7 @@ class SpeedAdapter(
             } else {
                 tvSpeed.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#323232"))
-                tvSpeed.setTypeface(tvSpeed.typeface, (Typeface.NORMAL))
+                tvSpeed.setTypeface(Typeface.create(tvSpeed.typeface, Typeface.NORMAL))
                 tvSpeed.setTextColor(Color.parseColor("#C8C8C8"))
             }
         }
