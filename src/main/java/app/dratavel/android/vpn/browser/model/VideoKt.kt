@@ -110,10 +110,13 @@ fun getAllVideos(context: Context): ArrayList<Video> {
 fun getDuration(context: Context, path: String): Long {
     return try {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, Uri.fromFile(File(path)))
-        val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
-        retriever.release()
-        duration ?: 0L
+        try {
+            retriever.setDataSource(context, Uri.fromFile(File(path)))
+            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
+            duration ?: 0L
+        } finally {
+            retriever.release()
+        }
     } catch (ex: Exception) {
         0L
     }
