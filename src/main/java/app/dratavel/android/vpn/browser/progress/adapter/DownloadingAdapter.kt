@@ -56,6 +56,7 @@ class DownloadingAdapter constructor(
         private val view1: View = itemView.findViewById(R.id.view1)
         private val view2: View = itemView.findViewById(R.id.view2)
         private val tvState: CustomTextView = itemView.findViewById(R.id.tvState)
+        private var boundItem: DownloadingItem? = null
 
         private fun setMarginTextView(textView: CustomTextView, leftMargin: Int) {
             val layoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams
@@ -66,6 +67,7 @@ class DownloadingAdapter constructor(
         // Called on every bind. It registers progress, byte, error and finish callbacks keyed by
         // the task id, and they write straight into data.taskInfo.
         fun bind(data: DownloadingItem) {
+            boundItem = data
             tvByteDownloaded.text = getByteDownloadPerTotal(
                 data.taskInfo.downloadedBytes, data.taskInfo.totalBytes
             )
@@ -84,8 +86,10 @@ class DownloadingAdapter constructor(
             }
             AwesomeDownloader.addOnProgressChangeListener(data.taskInfo.id) { percent, speed ->
                 data.taskInfo.percent = percent.toInt()
-                tvSpeed.text = "${VideoStorageUtils.getSizeStr(speed)}/S"
-                progressDownload.progress = data.taskInfo.percent
+                if (boundItem === data) {
+                    tvSpeed.text = "${VideoStorageUtils.getSizeStr(speed)}/S"
+                    progressDownload.progress = data.taskInfo.percent
+                }
             }
 
             AwesomeDownloader.addOnDownloadedBytesChange(data.taskInfo.id) { downloadedBytes, totalBytes ->
@@ -99,9 +103,11 @@ class DownloadingAdapter constructor(
                     if (data.taskInfo.isM3u8) {
                         data.taskInfo.downloadedBytes = downloadedBytes
                     }
-                    tvByteDownloaded.text = getByteDownloadPerTotal(
-                        downloadedBytes, data.taskInfo.totalBytes
-                    )
+                    if (boundItem === data) {
+                        tvByteDownloaded.text = getByteDownloadPerTotal(
+                            downloadedBytes, data.taskInfo.totalBytes
+                        )
+                    }
                 }
             }
 
@@ -275,11 +281,14 @@ class DownloadingAdapter constructor(
             // notification was posted with.
             AwesomeDownloader.notificationSender
                 .cancelDownloadProgressNotification(data.taskInfo.id.toInt())
+            val currentPosition = listTaskDownloading.indexOf(data)
             listTaskDownloading.remove(data)
             appViewModel.tasksDownloading.value = listTaskDownloading
             // The cancel listener takes no count, unlike the error path.
             itemDownloadCancelListener.invoke()
-            notifyItemRemoved(position)
+            if (currentPosition >= 0) {
+                notifyItemRemoved(currentPosition)
+            }
             dialogConfirmDeleteProgress.dismiss()
         }
 
