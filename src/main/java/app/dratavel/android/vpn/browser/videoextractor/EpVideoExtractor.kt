@@ -50,11 +50,11 @@ class EpVideoExtractor(override val webUrl: String) : VideoExtractor {
 
 
             val bitratePS = number.toLongOrNull()?.let { value ->
-                when (unit) {
+                when (unit.lowercase(Locale.ROOT)) {
                     "bps" -> value
                     "kbps" -> value * 1000
-                    "Mbps" -> value * 1000000
-                    "Gbps" -> value * 1000000000
+                    "mbps" -> value * 1000000
+                    "gbps" -> value * 1000000000
                     else -> null
                 }
             }
