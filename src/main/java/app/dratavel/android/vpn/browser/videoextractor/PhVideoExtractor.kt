@@ -41,7 +41,7 @@ class PhVideoExtractor(override val webUrl: String) : VideoExtractor {
         val request = Request.Builder().url(webUrl).build()
         try {
             val response = client.newCall(request).execute()
-            if (!response.isSuccessful) return@withContext ArrayList()
+            if (!response.isSuccessful) { response.close(); return@withContext ArrayList() }
             val html = response.body?.string().orEmpty()
             val mediaUrl = extractApiLink(html)
             val duration = extractDuration(html)
@@ -60,7 +60,7 @@ class PhVideoExtractor(override val webUrl: String) : VideoExtractor {
                     .addHeader("Referer", "https://www." + PreEncrypted.get(App.instance).phav + "/")
                     .build()
             ).execute()
-            if (!mediaResponse.isSuccessful) return@withContext ArrayList()
+            if (!mediaResponse.isSuccessful) { mediaResponse.close(); return@withContext ArrayList() }
             // The media response must be a JSON array. Anything else throws here, and the catch
             // below returns an empty list.
             val array = JsonParser.parseString(mediaResponse.body?.string()).asJsonArray
