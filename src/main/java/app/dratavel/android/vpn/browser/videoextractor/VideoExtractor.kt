@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -87,6 +88,7 @@ interface VideoExtractor {
             player.setMediaSource(mediaSource)
 
             player.prepare()
+            continuation.invokeOnCancellation { activity.runOnUiThread { player.release() } }
             player.addListener(object : Player.Listener {
                 override fun onTracksChanged(tracks: Tracks) {
                     // Only the first format of the first track group is read. A height of 0 or no
@@ -143,7 +145,7 @@ interface VideoExtractor {
             // frame and title, limited to 7 seconds.
             if(m3u8VideoExtractor.height == 0) {
                 withTimeout(7000) {
-                    MediaMetadataRetriever().apply {
+                    CoroutineScope(Dispatchers.IO).async { MediaMetadataRetriever().apply {
                         try {
                             setDataSource(m3u8Info.tsList[0].url, headers)
                             height =
@@ -157,7 +159,7 @@ interface VideoExtractor {
                         } finally {
                             release()
                         }
-                    }
+                    } }.await()
                 }
             }
             // Values supplied by the extractor always take precedence over probed ones.
@@ -225,7 +227,7 @@ interface VideoExtractor {
             // values then override probed ones.
             if(modelVideoExtractor.height == null || modelVideoExtractor.duration == null) {
                 withTimeout(7000) {
-                    MediaMetadataRetriever().apply {
+                    CoroutineScope(Dispatchers.IO).async { MediaMetadataRetriever().apply {
                         try {
                             setDataSource(url, headers)
                             // A non-numeric duration throws, which the catch below absorbs. Fields
@@ -240,7 +242,7 @@ interface VideoExtractor {
                         } finally {
                             release()
                         }
-                    }
+                    } }.await()
                 }
             }
             modelVideoExtractor.height?.let { height = it.toString() }
