@@ -44,6 +44,7 @@ class VioVideoExtractor(override val webUrl: String) : VideoExtractor {
                         videoJSON = jsonObject?.get("video")?.asJsonObject
                     }
                 }
+                response.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -118,6 +119,7 @@ class VioVideoExtractor(override val webUrl: String) : VideoExtractor {
                 } ?: listOf()
             } else {
                 // A non-success response yields no download entries.
+                response.close()
                 arrayListOf()
             }
         }
