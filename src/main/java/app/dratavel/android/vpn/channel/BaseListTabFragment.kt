@@ -60,7 +60,7 @@ abstract class BaseListTabFragment : BaseFragment<LayoutListNormalBinding, ListV
 
         // Hide banner ads when keyboard shows
         activity?.let { activity ->
-            KeyboardVisibilityEvent.setEventListener(activity) { isOpen ->
+            KeyboardVisibilityEvent.setEventListener(activity, viewLifecycleOwner) { isOpen ->
                 binding.frameBanner.show(!isOpen)
             }
         }
