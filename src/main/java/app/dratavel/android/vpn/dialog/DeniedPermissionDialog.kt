@@ -2,6 +2,7 @@ package app.dratavel.android.vpn.dialog
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.databinding.DialogDeniedPermissionBinding
@@ -13,7 +14,10 @@ class DeniedPermissionDialog(context: Context, content: String) :
      * Defaults to the app-details settings screen; setIntent replaces it and returns this for
      * chaining.
      */
-    private var intent: Intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+    private var intent: Intent = Intent(
+        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+        Uri.fromParts("package", context.packageName, null)
+    )
 
     fun setIntent(intent: Intent): DeniedPermissionDialog {
         this.intent = intent
