@@ -202,7 +202,7 @@ class CheckInDialog(private val listener: Listener) :
             } else if (nextDate != null) {
                 binding.tvSubTitle.text = getString(R.string.game_chekin_comeback)
                 return@launch
-            } else if (lastDate?.spin == 1000) {
+            } else if (lastDate?.spin == 1000 && currentDate == null) {
                 resetData()
                 adapter.setData(daysCheckIn)
                 return@launch
