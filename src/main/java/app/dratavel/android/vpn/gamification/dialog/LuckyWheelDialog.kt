@@ -193,7 +193,7 @@ class LuckyWheelDialog(private val onListener: OnListener) :
     }
 
     private fun getRandomIndex(max: Int): Int {
-        return Random().nextInt(max - 1)
+        return Random().nextInt(max)
     }
 
     private fun getRandomRound(): Int {
