@@ -15,6 +15,10 @@ import java.util.TimeZone
 import java.util.concurrent.Executors
 
 class NetworkUtils {
+    private companion object {
+        private val timeExecutor = Executors.newSingleThreadExecutor()
+    }
+
     fun checkThemeUseTime() {
         val appPreference = inject<AppPreference>(AppPreference::class.java)
 
@@ -30,7 +34,7 @@ class NetworkUtils {
         AndroidNetworking.get(url)
             .addQueryParameter("timeZone", timeZoneDefault)
             .setPriority(Priority.LOW)
-            .setExecutor(Executors.newSingleThreadExecutor())
+            .setExecutor(timeExecutor)
             .build()
             .getAsJSONObject(object : JSONObjectRequestListener {
                 override fun onResponse(response: JSONObject) {
