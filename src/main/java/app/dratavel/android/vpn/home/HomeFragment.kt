@@ -186,7 +186,11 @@ class HomeFragment :
         if (result.resultCode == Activity.RESULT_OK) {
             startVpn()
         } else {
+            failureToPrepare = true
             toast("Permission Deny !! ")
+        }
+        if (failureToPrepare) {
+            testViewModel.vpnStatus.postValue("RECONNECTING")
         }
     }
 
@@ -274,8 +278,12 @@ class HomeFragment :
                 vpnStart = true
             } catch (e: IOException) {
                 e.printStackTrace()
+                failureToPrepare = true
+                toast(R.string.try_again)
             } catch (e: RemoteException) {
                 e.printStackTrace()
+                failureToPrepare = true
+                toast(R.string.try_again)
             }
         } else {
             failureToPrepare = true
@@ -459,7 +467,7 @@ class HomeFragment :
             }
         }
 
-        testViewModel.currentChannel.observe(this) { currentChannel ->
+        testViewModel.currentChannel.observe(viewLifecycleOwner) { currentChannel ->
             if (currentChannel == null) return@observe
             binding.tvIP.text = currentChannel.ip
             binding.tvCountry.text = currentChannel.countryName
@@ -481,14 +489,14 @@ class HomeFragment :
 
         // Timer ticks update the label only while CONNECTED, so they never overwrite the
         // connecting or idle text.
-        testViewModel.timeConnect.observe(this) {
+        testViewModel.timeConnect.observe(viewLifecycleOwner) {
             if (testViewModel.vpnStatus.value == "CONNECTED") {
                 binding.tvStatus.text = testViewModel.convertTime(it)
             }
         }
 
         // Connected leads to the disconnect confirmation. Otherwise the VPN starts.
-        testViewModel.notifyStatus.observe(this) {
+        testViewModel.notifyStatus.observe(viewLifecycleOwner) {
             if (vpnStart) {
                 confirmDisconnect()
             } else {
@@ -510,6 +518,7 @@ class HomeFragment :
 
                 testViewModel.serverSelectToConnect = channel
                 testViewModel.currentChannel.postValue(channel)
+                if (!isAdded) return@launch
 
                 // While connected, stopVpn runs first and clears vpnStart, so the prepareVpn call
                 // that follows takes its start branch and connects to the new server instead of
