@@ -220,7 +220,7 @@ class HomeFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
         }
 
 
-        testViewModel.currentChannel.observe(this) {
+        testViewModel.currentChannel.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.tvIP.text = it.ip
                 binding.tvCountry.text = it.countryName
@@ -250,12 +250,12 @@ class HomeFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
             }
         }
 
-        testViewModel.timeConnect.observe(this) {
+        testViewModel.timeConnect.observe(viewLifecycleOwner) {
             if (testViewModel.vpnStatus.value == "CONNECTED")
                 binding.tvStatus.text = testViewModel.convertTime(it)
         }
 
-        testViewModel.notifyStatus.observe(this) {
+        testViewModel.notifyStatus.observe(viewLifecycleOwner) {
             if (vpnStart) {
                 confirmDisconnect()
             } else {
@@ -543,6 +543,9 @@ class HomeFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
     private fun prepareVpn() {
         if (!vpnStart) {
             if (isNetworkAvailable() && Cpc.kp() && MTCore.isn()) {
+                // Posted straight away so the UI shows connecting before the service reports its
+                // own state; a refused consent or a failed start sets it back.
+                testViewModel.vpnStatus.postValue("RECONNECTING")
                 // VpnService.prepare returns null when consent was already given, so the VPN
                 // starts at once. Otherwise the system consent screen opens and startVpn runs from
                 // resultLauncher.
@@ -550,10 +553,6 @@ class HomeFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
                 if (intent != null && Cpc.kp() && MTCore.isn()) {
                     resultLauncher.launch(intent)
                 } else startVpn()
-
-                // Posted straight away so the UI shows connecting before the service reports its
-                // own state.
-                testViewModel.vpnStatus.postValue("RECONNECTING")
             } else {
                 toast("you have no internet connection !!")
             }
@@ -602,8 +601,10 @@ class HomeFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
             vpnStart = true
         } catch (e: IOException) {
             e.printStackTrace()
+            testViewModel.vpnStatus.postValue("")
         } catch (e: RemoteException) {
             e.printStackTrace()
+            testViewModel.vpnStatus.postValue("")
         }
     }
 
@@ -666,7 +667,10 @@ class HomeFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             if (activityResult.resultCode == Activity.RESULT_OK) startVpn()
-            else toast("Permission Deny !! ")
+            else {
+                toast("Permission Deny !! ")
+                testViewModel.vpnStatus.postValue("")
+            }
         }
 
     private fun updateTimeConnect() {
