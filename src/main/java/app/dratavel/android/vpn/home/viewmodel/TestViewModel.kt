@@ -89,13 +89,13 @@ class TestViewModel: BaseViewModel() {
             // list stay as candidates, whatever the stored time is.
             var lstServerMapping = if (isLimitCountry()) lstServer.filter { country.contains(it.countryCode) } else lstServer
             val indexCurrentServer = lstServerMapping.indexOfFirst { it.id == currentChannel.value?.id }
-            // When the current server is first, pick a random one among the first five
-            val index = (0..4).random()
-            // With fewer than five candidates any index is allowed; otherwise only 0..4, so the
-            // list needs at least five entries when the current server is first.
-            val indexMapping = if (lstServerMapping.size < 5) lstServerMapping.indices.random() else index
+            // When the current server is first, pick a random one among the next four
+            val index = (1..4).random()
+            // With fewer than five candidates any index after the first is allowed; otherwise only
+            // 1..4, so the list needs at least five entries when the current server is first.
+            val indexMapping = if (lstServerMapping.size < 5) (if (lstServerMapping.size > 1) (1 until lstServerMapping.size).random() else 0) else index
             // Any position other than first, including not found (-1), switches to the first
-            // candidate. The random index can also be 0, which picks the current server again.
+            // candidate. A single candidate is picked again, as there is no other.
             val newServer = if (indexCurrentServer == 0) lstServerMapping[indexMapping] else lstServerMapping[0]
 
             delay(300)
@@ -319,7 +319,7 @@ class TestViewModel: BaseViewModel() {
      * launches one more loop under the same Job, and all of them stop together.
      */
     fun updateTimeConnect() {
-        if (jobTime == null) jobTime = Job()
+        if (jobTime == null) jobTime = Job(viewModelScope.coroutineContext[Job])
         jobTime?.let {
             viewModelScope.launch(it) {
                 while (true) {
