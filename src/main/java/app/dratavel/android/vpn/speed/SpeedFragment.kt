@@ -43,8 +43,8 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding, SpeedViewModel>(), ISpe
                         result = 1
                         // transportInfo is only available from API 29.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            val wifiInfo = transportInfo as WifiInfo
-                            WifiInfoUtils.readWifiInfo(wifiInfo)
+                            val wifiInfo = transportInfo as? WifiInfo
+                            if (wifiInfo != null) WifiInfoUtils.readWifiInfo(wifiInfo)
                         }
                     } else if (hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                         result = 2
