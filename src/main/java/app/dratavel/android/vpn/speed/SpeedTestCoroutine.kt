@@ -4,6 +4,7 @@ import android.content.Context
 import app.dratavel.android.vpn.speedtest.SpeedDownloadTest
 import app.dratavel.android.vpn.speedtest.SpeedPingTest
 import app.dratavel.android.vpn.speedtest.SpeedUploadTest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -55,6 +56,7 @@ class SpeedTestCoroutine(
                 try {
                     delay(600)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                 }
                 uploadTest.start()
                 uploadStarted = true
@@ -119,6 +121,7 @@ class SpeedTestCoroutine(
                     delay(100)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
             }
         }
         withContext(Dispatchers.Main) { listener.onUploadSuccess(model.dec.format(uploadTest.finalUploadRate)); listener.onTestAllSuccess(model.dec.format(uploadTest.finalUploadRate)) }
