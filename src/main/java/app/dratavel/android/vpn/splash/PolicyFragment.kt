@@ -87,6 +87,10 @@ class PolicyFragment : BaseFragmentNoneVM<FragmentPolicyBinding>() {
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
+                if (!request.isForMainFrame) {
+                    super.onReceivedError(view, request, error)
+                    return
+                }
                 try {
                     // Replaces the page with the empty view, which is the same state loadData
                     // shows when offline.
@@ -105,9 +109,9 @@ class PolicyFragment : BaseFragmentNoneVM<FragmentPolicyBinding>() {
                 request: WebResourceRequest?,
                 errorResponse: WebResourceResponse?
             ) {
-                // An HTTP error status swaps the page for about:blank. Its own onPageFinished then
-                // hides the progress bar.
-                view?.loadUrl("about:blank")
+                // An HTTP error status on the main frame swaps the page for about:blank. Its own
+                // onPageFinished then hides the progress bar.
+                if (request?.isForMainFrame == true) view?.loadUrl("about:blank")
                 super.onReceivedHttpError(view, request, errorResponse)
             }
 
