@@ -28,8 +28,8 @@ import java.util.regex.Pattern
 
 class PasswordFragment : BaseFragmentVault<FragmentSetPinBinding, PasswordViewModel>() {
     private var folderLockDialog: FilePrivateDialog? = null
-    private val EMAIL_ADDRESS =
-        Pattern.compile("[a-zA-Z0-9._-]+[@]+[a-zA-Z0-9._-]+\\.+com")
+    private val EMAIL_ADDRESS: Pattern =
+        Patterns.EMAIL_ADDRESS
 
     private val handleHideWrong = Handler(Looper.getMainLooper())
     private val runnableHideWrong = Runnable {
