@@ -41,8 +41,11 @@ class PasswordViewModel(private val application: Application) : BaseViewModelBro
     var currentDay = System.currentTimeMillis()
     fun checkTimeSend(): Boolean {
         val flag: Boolean
+        currentDay = System.currentTimeMillis()
         flag = if (daySendEmail > currentDay.toEndDate() || daySendEmail < currentDay.toStartDate()) {
             appPreference.daySendEmail = currentDay
+            daySendEmail = currentDay
+            appPreference.numberTimeSendEmailInToDay = 0
             true
         } else {
             appPreference.numberTimeSendEmailInToDay < 3
