@@ -516,7 +516,7 @@ class PrivateFolderFragment :
         // them again afterwards.
         binding.ivUnLockToolbar.visibility = View.VISIBLE
         binding.ivRemoveToolbar.visibility = View.VISIBLE
-        binding.ivMenuToolbar.setImageResource(R.drawable.ic_downloaded_select)
+        binding.ivMenuToolbar.setImageResource(imgId)
         binding.tvAddVideo.visibility = View.GONE
 
 
