@@ -45,6 +45,7 @@ class SuperGaugeView @JvmOverloads constructor(
     private val duration: Int
     private var degree = 0f
     private var animator: ValueAnimator? = null
+    private var openingAnimator: ValueAnimator? = null
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.SuperGaugeView, defStyleAttr, 0)
@@ -81,7 +82,7 @@ class SuperGaugeView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (imageViewNeedle.visibility != View.VISIBLE) {
-            ValueAnimator.ofInt(0, textViews.size).apply {
+            openingAnimator = ValueAnimator.ofInt(0, textViews.size).apply {
                 duration = this@SuperGaugeView.duration.toLong()
                 addUpdateListener(GaugeAnimatorListener(this@SuperGaugeView, context))
                 start()
@@ -91,6 +92,8 @@ class SuperGaugeView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         animator?.cancel()
+        openingAnimator?.cancel()
+        openingAnimator = null
         super.onDetachedFromWindow()
     }
 
