@@ -80,6 +80,7 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
                 startVpn()
             } else {
                 toast("Permission Deny !! ")
+                setStatus("")
             }
         }
 
@@ -146,6 +147,9 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
         // vpnStart decides the button's meaning: false starts a connection, true tears it down.
         if (!vpnStart) {
             if (isNetworkAvailable() && Cpc.kp() && MTCore.isn()) {
+                // The status is set to connecting right away, even while the consent dialog is
+                // still open.
+                testViewModel.vpnStatus.postValue("RECONNECTING")
                 // Ask for the VPN permission if it is not granted yet
                 val intent = VpnService.prepare(context)
                 // VpnService.prepare returns null once the user has granted VPN consent. Otherwise
@@ -155,9 +159,6 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
                 } else {
                     startVpn()
                 }
-                // The status is set to connecting right away, even while the consent dialog is
-                // still open.
-                testViewModel.vpnStatus.postValue("RECONNECTING")
             } else {
                 toast("you have no internet connection !!")
             }
@@ -196,8 +197,12 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
         } catch (e: IOException) {
             // Handle any IO exception here
             e.printStackTrace()
+            setStatus("")
+            toast("Connection failed !!")
         } catch (e: RemoteException) {
             e.printStackTrace()
+            setStatus("")
+            toast("Connection failed !!")
         }
     }
 
@@ -293,14 +298,16 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
                         stopVpn()
                         hideProgress()
                         //switch to next channel
-                        index += 1
-                        // Posting key_channel makes the key_channel listener start the channel at
-                        // the new index.
-                        requireActivity().supportFragmentManager.setFragmentResult(
-                            "key_channel", Bundle().apply {
-                                this.putSerializable("key_channel", lstChannel[index])
-                            }
-                        )
+                        if (index + 1 < lstChannel.size) {
+                            index += 1
+                            // Posting key_channel makes the key_channel listener start the channel
+                            // at the new index.
+                            requireActivity().supportFragmentManager.setFragmentResult(
+                                "key_channel", Bundle().apply {
+                                    this.putSerializable("key_channel", lstChannel[index])
+                                }
+                            )
+                        }
                     }
 
                     else -> showProgress()
@@ -321,7 +328,7 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
             }
         }
 
-        testViewModel.currentChannel.observe(this) {
+        testViewModel.currentChannel.observe(viewLifecycleOwner) {
             it?.apply {
                 binding.tvIP.text = this.ip
                 binding.tvCountry.text = this.countryName
@@ -344,7 +351,7 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
 
         // The timer text is written only while CONNECTED, so ticks never overwrite the connecting
         // or tap-to-connect labels.
-        testViewModel.timeConnect.observe(this) {
+        testViewModel.timeConnect.observe(viewLifecycleOwner) {
             val timeConnect = it
             if (testViewModel.vpnStatus.value == "CONNECTED")
                 binding.tvStatus.text = testViewModel.convertTime(timeConnect)
@@ -505,14 +512,16 @@ class MainFragment2 : BaseFragment<FragmentMain2Binding, HomeViewModel>(), Serve
         download = ""
         this@MainFragment2.upload = ""
 
-        // Advances to the next channel and hands it to the key_channel listener, which stops and
-        // reconnects.
-        index++
-        requireActivity().supportFragmentManager.setFragmentResult(
-            "key_channel", Bundle().apply {
-                this.putSerializable("key_channel", lstChannel[index])
-            }
-        )
+        // Advances to the next channel, if any, and hands it to the key_channel listener, which
+        // stops and reconnects.
+        if (index + 1 < lstChannel.size) {
+            index++
+            requireActivity().supportFragmentManager.setFragmentResult(
+                "key_channel", Bundle().apply {
+                    this.putSerializable("key_channel", lstChannel[index])
+                }
+            )
+        }
     }
 
     override fun onFindServerSuccess(channels: String?) {
