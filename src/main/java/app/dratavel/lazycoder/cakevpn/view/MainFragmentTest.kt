@@ -163,7 +163,14 @@ class MainFragmentTest :
 
     private fun prepareVpn() {
         if (!vpnStart) {
+            if (server == null) {
+                toast("Please choose a server first")
+                return
+            }
             if (isNetworkAvailable() && Cpc.kp() && MTCore.isn()) {
+                // This is posted before the permission screen is launched or startVpn runs, so
+                // the label reads "connecting" while the user answers the prompt.
+                testViewModel.vpnStatus.postValue("RECONNECTING")
                 val intent = VpnService.prepare(context)
                 if (intent != null && Cpc.kp() && MTCore.isn()) {
                     resultLauncher.launch(intent)
@@ -171,9 +178,6 @@ class MainFragmentTest :
                     // Đã cấp quyền (nếu lần đầu bấm sẽ hiện xin quyền)
                     startVpn() // Gọi luôn
                 }
-                // This is posted whether the permission screen was launched or startVpn ran, so
-                // the label reads "connecting" while the user answers the prompt.
-                testViewModel.vpnStatus.postValue("RECONNECTING")
             } else {
                 toast("you have no internet connection !!")
             }
@@ -221,8 +225,12 @@ class MainFragmentTest :
             vpnStart = true
         } catch (e: IOException) {
             e.printStackTrace()
+            testViewModel.vpnStatus.postValue("")
+            toast("Failed to start VPN")
         } catch (e: RemoteException) {
             e.printStackTrace()
+            testViewModel.vpnStatus.postValue("")
+            toast("Failed to start VPN")
         }
     }
 
@@ -420,7 +428,7 @@ class MainFragmentTest :
             }
         }
 
-        testViewModel.currentChannel.observe(this) { currentChannel ->
+        testViewModel.currentChannel.observe(viewLifecycleOwner) { currentChannel ->
             currentChannel ?: return@observe
             binding.tvIP.text = currentChannel.ip
             binding.tvCountry.text = currentChannel.countryName
@@ -440,7 +448,7 @@ class MainFragmentTest :
                 .into(binding.cardThumb)
         }
 
-        testViewModel.timeConnect.observe(this) { timeConnect ->
+        testViewModel.timeConnect.observe(viewLifecycleOwner) { timeConnect ->
             if (testViewModel.vpnStatus.value == "CONNECTED") {
                 binding.tvStatus.text = testViewModel.convertTime(timeConnect)
             }
@@ -508,6 +516,7 @@ class MainFragmentTest :
                 startVpn()
             } else {
                 toast("Permission Deny !! ")
+                testViewModel.vpnStatus.postValue("")
             }
         }
 }
