@@ -4,6 +4,7 @@ package com.alnora.awesomedownloader.core.controller
  * isPause is true only while state is STOP; RUNNING is the starting state.
  */
 class DownloadController {
+    @Volatile
     var state = WorkState.RUNNING
     val isPause: Boolean
         get() = state == WorkState.STOP
