@@ -25,6 +25,7 @@ public class AdMobNativeAd extends NativeAd {
     private static final int ERROR_CODE_DISABLED = -1;
 
     private NativeAdListener<AdMobNativeAd> listener;
+    private com.google.android.gms.ads.nativead.NativeAd shownAd;
     AdMobNativeAd(Context context) {
         super(context);
     }
@@ -111,6 +112,8 @@ public class AdMobNativeAd extends NativeAd {
         }
         view.setNativeAd(ad);
         adView.showAdView(view);
+        if (shownAd != null && shownAd != ad) shownAd.destroy();
+        shownAd = ad;
     }
 
     public static class Builder {
