@@ -59,6 +59,6 @@ class FireBaseLogEvents {
     }
 
     fun log(@Size(min = 1, max = 32) eventName: String, message: String) {
-        analytics!!.logEvent(eventName, null)
+        log(eventName, "message", message)
     }
 }
