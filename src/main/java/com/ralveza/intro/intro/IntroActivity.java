@@ -226,7 +226,7 @@ public class IntroActivity extends AppCompatActivity {
     public static void loadNativeFullScreen(Context context, String adUnitId1) {
         try {
             // Cleared first, so a failed load leaves no earlier ad in the field.
-            nativeAdFullScreen = null;
+            releaseNativeFullScreen();
             AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId1);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
