@@ -66,6 +66,7 @@ class BottomActionMenuPopup(private val activity: BaseSimpleActivity, items: Lis
         underlayView?.let {
             adjustUnderlayBottomMargin(it, isPlusButtonLayout = false)
         }
+        underlayView = null
     }
 
     fun invalidate() {
