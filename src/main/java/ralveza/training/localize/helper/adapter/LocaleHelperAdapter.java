@@ -109,6 +109,13 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (prePositionLanguageSelected != -1) {
                     language.get(prePositionLanguageSelected).setSelected(false);
                     notifyItemChanged(prePositionLanguageSelected, ITEM_SELECTION_PAYLOAD);
+                } else {
+                    for (int j = 0; j < language.size(); j++) {
+                        if (j != position && language.get(j).isSelected()) {
+                            language.get(j).setSelected(false);
+                            notifyItemChanged(j, ITEM_SELECTION_PAYLOAD);
+                        }
+                    }
                 }
                 language.get(position).setSelected(true);
                 notifyItemChanged(position, ITEM_SELECTION_PAYLOAD);
