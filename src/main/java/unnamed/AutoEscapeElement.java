@@ -30,7 +30,7 @@ public final class AutoEscapeElement extends TemplateElement {
       StringBuilder sb = new StringBuilder();
       sb.append("<");
       sb.append("#autoesc");
-      sb.append("\">");
+      sb.append(">");
       sb.append(oOOOooo());
       sb.append("</");
       sb.append("#autoesc");
