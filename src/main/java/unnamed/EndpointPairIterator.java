@@ -82,6 +82,7 @@ public abstract class EndpointPairIterator<N> extends AbstractIterator<EndpointP
 
         public UnorderedPairIterator(AbstractNodeGraph graph) {
             super(graph);
+            this.visitedNodes = new HashSet();
         }
 
         @Override
