@@ -41,6 +41,7 @@ class FetchMp4SourcesTask(private val url: String) {
 
                     return resultList ?: ArrayList()
                 }
+                response.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
