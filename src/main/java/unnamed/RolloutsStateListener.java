@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
@@ -44,6 +45,7 @@ public final class RolloutsStateListener implements OnSuccessListener {
                 rolloutsStateSubscriptionsHandler.oOooooo.execute(new RolloutsStateNotifier(1, rolloutsStateSubscriber, rolloutsState));
             }
         } catch (FirebaseRemoteConfigException e) {
+            Log.w("RolloutsStateListener", "Failed to publish rollouts state to subscriber.", e);
         }
     }
 }
