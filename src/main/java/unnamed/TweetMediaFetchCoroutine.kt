@@ -19,8 +19,8 @@ class TweetMediaFetchCoroutine(private val extractor: TVideoExtractor) {
         val request = Request.Builder().url(extractor.webUrl)
         extractor.headers.forEach { (k, v) -> request.addHeader(k, v) }
         // Sends the WebView's stored cookies for this URL along with the extractor's headers.
-        val cookie = CookieManager.getInstance().getCookie(extractor.webUrl)
-        request.addHeader("cookie", cookie)
+        val cookie: String? = CookieManager.getInstance().getCookie(extractor.webUrl)
+        if (cookie != null) request.addHeader("cookie", cookie)
         return try {
             // This is a blocking call, so it must run off the main thread. Network or parse
             // failures are caught below and give null.
@@ -131,7 +131,10 @@ class TweetMediaFetchCoroutine(private val extractor: TVideoExtractor) {
                         ?.asJsonArray
                         ?.firstOrNull()
                         ?.asJsonObject
-            } else null
+            } else {
+                response.close()
+                null
+            }
         } catch (e: Exception) {
             // Every failure, including malformed JSON or an element of the wrong JSON type, ends
             // as null.
