@@ -74,6 +74,7 @@ class VideoInfoFetchTask(private val url: String) {
                     ArrayList()
                 }
             } else {
+                response.close()
                 ArrayList()
             }
         } catch (e: Exception) {
