@@ -93,6 +93,7 @@ public final class VideoInfoParseTask implements Runnable {
             taskItem.setCoverPath(coverFile.getAbsolutePath());
           }
         }
+        HttpUtils.closeConnection(coverConnection);
       }
       String url=taskItem.getUrl();
       LogUtils.i("video_downloader", "doParseVideoInfoTask url=" + url);
@@ -122,6 +123,7 @@ public final class VideoInfoParseTask implements Runnable {
       // M3U8.
       if (finalUrl.contains(Video.TypeInfo.M3U8) || VideoDownloadUtils.isM3U8Mimetype(contentType)) {
         taskItem.setMimeType(Video.TypeInfo.M3U8);
+        HttpUtils.closeConnection(connection);
         // The listener is handed on, so this path reports its own outcome.
         VideoInfoParserManager.Ooooooo(taskItem, videoInfoListener,headers);
       } else {
@@ -133,6 +135,7 @@ public final class VideoInfoParseTask implements Runnable {
           return;
         }
         taskItem.setTotalSize(fileSize);
+        HttpUtils.closeConnection(connection);
         videoInfoListener.onBaseVideoInfoSuccess(taskItem);
       }
     } catch (Exception e) {
