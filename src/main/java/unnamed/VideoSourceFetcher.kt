@@ -73,6 +73,7 @@ class VideoSourceFetcher(private val extractor: YpVideoExtractor, private val pa
 
                             return formats
                         } else {
+                            response.close()
                             break
                         }
 
