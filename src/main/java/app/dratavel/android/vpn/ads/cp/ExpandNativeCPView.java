@@ -46,6 +46,9 @@ public class ExpandNativeCPView extends NativeCPView {
 
     @Override
     public void initView(Context context) {
+        if (expandBinding != null) {
+            return;
+        }
         expandBinding = ViewNativeCpExpandBinding.inflate(LayoutInflater.from(context), this, true);
     }
 

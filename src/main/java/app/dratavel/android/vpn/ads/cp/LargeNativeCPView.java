@@ -46,6 +46,9 @@ public class LargeNativeCPView extends NativeCPView {
 
     @Override
     public void initView(Context context) {
+        if (largeBinding != null) {
+            return;
+        }
         largeBinding = ViewNativeCpBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
