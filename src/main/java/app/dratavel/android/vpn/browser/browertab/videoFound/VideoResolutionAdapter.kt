@@ -72,7 +72,7 @@ class VideoResolutionAdapter(private val itemClickListener: RecycleViewOnClickLi
             itemView.setOnClickListener {
                 // The position is read when the tap happens, not when the holder was created. A
                 // downloaded item plays instead of taking part in selection.
-                val item = videos[this.absoluteAdapterPosition]
+                val item = videos.getOrNull(this.absoluteAdapterPosition) ?: return@setOnClickListener
                 if (item.isDownLoaded){
                     itemClickListener.onPlayVideo(item.filePath, item.name)
                 }else{
