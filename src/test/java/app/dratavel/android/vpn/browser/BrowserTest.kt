@@ -55,6 +55,13 @@ class BrowserTest {
     }
 
     @Test
+    fun aSearchKeepsItsReservedCharactersAndAnAboutPageStaysInternal() {
+        run.openBrowser()
+        assertEquals("https://www.google.com/search?q=cats+%26+dogs", run.type("cats & dogs"))
+        assertEquals("about:blank", run.type("about:blank"))
+    }
+
+    @Test
     fun loadedPageIsRecordedInHistoryWhichCanBeCleared() {
         run.openBrowser()
         run.web().performSuccessfulPageLoadClientCallbacks()

@@ -2,6 +2,7 @@ package app.dratavel.android.vpn.gamification
 
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.dratavel.android.vpn.AppLauncher
@@ -68,6 +69,12 @@ class GameTest {
         dialog.binding.btnCheckin.performClick()
         AppLauncher.waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.game_today_checkin) }
         assertEquals(100, pref.point())
+    }
+
+    @Test
+    fun theGameTabsHouseAdCardIsInflatedOnce() {
+        val card = openGame().requireView().findViewById<ViewGroup>(R.id.nativeCpViewHome)
+        assertEquals(1, card.childCount)
     }
 
     @Test

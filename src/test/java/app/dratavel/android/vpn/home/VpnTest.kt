@@ -9,6 +9,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
 import app.dratavel.android.vpn.AppLauncher
 import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.app.base.AppPreference
@@ -150,6 +151,35 @@ class VpnTest {
         find<DialogDisconnectFragment>().binding.tvDisconnect.performClick()
         AppLauncher.settle()
         assertTrue(home.binding.vpnBtn.isShown)
+    }
+
+    @Test
+    fun refusingTheVpnConsentShowsTapToConnectAgain() {
+        val home = home(points = 0)
+        home.binding.vpnBtn.performClick()
+        AppLauncher.settle()
+        shadowOf(AppLauncher.top).receiveResult(AppLauncher.outside.last(), Activity.RESULT_CANCELED, null)
+        AppLauncher.settle()
+        assertEquals(app.getString(R.string.label_tap_connect), home.binding.tvStatus.text.toString())
+        assertTrue(home.binding.vpnBtn.isShown)
+    }
+
+    @Test
+    fun theWidgetsButtonOverTheServerListGoesBackToHomeWhichAsksToDisconnect() {
+        pref.isShowNotify = true
+        val home = home(points = 0)
+        home.binding.vpnBtn.performClick()
+        allowVpn()
+        find<DialogConnectedFragment>().binding.icCancel.performClick()
+        home.binding.llChooseVPN.performClick()
+        AppLauncher.settle()
+        find<ListFragment>()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val widget = shadowOf(manager).allNotifications.last().contentView.apply(app, FrameLayout(app))
+        widget.findViewById<View>(R.id.layout_connect_noti).performClick()
+        AppLauncher.settle(4)
+        assertEquals(R.id.mainFragment, (AppLauncher.top as FragmentActivity).findNavController(R.id.host_fragment).currentDestination?.id)
+        assertTrue(find<DialogDisconnectFragment>().isVisible)
     }
 
     /** The user allows the VPN on the system's consent screen that prepareVpn opened. */

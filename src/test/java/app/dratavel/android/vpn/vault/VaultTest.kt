@@ -109,6 +109,35 @@ class VaultTest {
     }
 
     @Test
+    fun aDayAfterTheLimitTheMailIsSentAndCountedAfresh() {
+        savePin()
+        AppPreference(app).daySendEmail = System.currentTimeMillis() - 2 * 86_400_000L
+        AppPreference(app).numberTimeSendEmailInToDay = 3
+        val api = ApiServer.start(app.assets.open("mtcore.properties"))
+        try {
+            val screen = pinScreen()
+            refused(screen, "1111")
+            refused(screen, "2222")
+            forgot(screen)
+            eventually { assertEquals(1, api.mails.size) }
+            eventually { assertEquals(1, AppPreference(app).numberTimeSendEmailInToDay) }
+        } finally {
+            api.stop()
+        }
+    }
+
+    @Test
+    fun aNewPinTakesAnAddressOutsideDotCom() {
+        val screen = pinScreen()
+        typePin(screen.requireView(), "1234")
+        repeat(2) {
+            screen.binding.viewSetEmail.edtEmail.setText("me@mail.org")
+            click(screen.binding.viewSetEmail.tvNext)
+        }
+        assertEquals("me@mail.org", PreEncrypted.get(app).email.base64ToString())
+    }
+
+    @Test
     fun noFourthMailInADay() {
         savePin()
         AppPreference(app).daySendEmail = System.currentTimeMillis()

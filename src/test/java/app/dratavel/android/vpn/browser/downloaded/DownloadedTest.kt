@@ -74,6 +74,19 @@ class DownloadedTest {
     }
 
     @Test
+    fun aVideoPickedInThePlaylistPlays() {
+        Downloads.add("a.mp4", 3)
+        Downloads.add("b.mp4", 2)
+        Downloads.add("c.mp4", 1)
+        click(row(Downloads.open().binding.VideoRV, 0))
+        val player = AppLauncher.top as PlayerActivity
+        click(player.findViewById(R.id.playlistBtn))
+        val playlist = player.supportFragmentManager.fragments.filterIsInstance<PlaylistDialog>().single().requireView()
+        click(row(playlist.findViewById(R.id.rcvPlaylist), 2))
+        assertEquals("c.mp4", playing(player))
+    }
+
+    @Test
     fun renameChangesTheFileAndDeleteRemovesIt() {
         val file = Downloads.add("clip.mp4", 1)
         val list = Downloads.open().binding.VideoRV
