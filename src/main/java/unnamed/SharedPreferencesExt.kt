@@ -7,6 +7,6 @@ import android.content.SharedPreferences
 
 fun SharedPreferences.putBoolean(key: String, value: Boolean) = edit().putBoolean(key, value).apply()
 
-fun SharedPreferences.putInt2(key: String, value: Int) = edit().putInt(key, value).apply()
+fun SharedPreferences.putInt(key: String, value: Int) = edit().putInt(key, value).apply()
 
 fun SharedPreferences.putString(key: String, value: String?) = edit().putString(key, value).apply()

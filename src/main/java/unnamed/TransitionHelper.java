@@ -13,7 +13,7 @@ import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 public final class TransitionHelper implements Interpolator, Deferred.DeferredHandler, SuccessContinuation {
-    public static void putInt2(SharedPreferences sharedPreferences, String keyName, int value) {
+    public static void putInt(SharedPreferences sharedPreferences, String keyName, int value) {
         // apply() writes asynchronously and reports no failure.
         sharedPreferences.edit().putInt(keyName, value).apply();
     }

@@ -11,7 +11,7 @@ import app.dratavel.android.vpn.channel.model.VpnConnect
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import unnamed.putBoolean
-import unnamed.putInt2
+import unnamed.putInt
 import unnamed.putString
 
 class AppPreference(context: Context) {
@@ -65,14 +65,14 @@ class AppPreference(context: Context) {
     fun setPoint(value: Int) {
         // Example: setPoint(2100000000) stores 2000000000, and setPoint(-5) stores 0.
         if (value >= 2000000000) {
-            preferences.putInt2("key_point_theme", 2000000000)
+            preferences.putInt("key_point_theme", 2000000000)
             return
         }
         if (value < 0) {
-            preferences.putInt2("key_point_theme", 0)
+            preferences.putInt("key_point_theme", 0)
             return
         }
-        preferences.putInt2("key_point_theme", value)
+        preferences.putInt("key_point_theme", value)
     }
 
     /**
@@ -80,14 +80,14 @@ class AppPreference(context: Context) {
      */
     fun setPointTotal(value: Int) {
         if (value >= 2000000000) {
-            preferences.putInt2("key_total_point_theme", 2000000000)
+            preferences.putInt("key_total_point_theme", 2000000000)
             return
         }
         if (value < 0) {
-            preferences.putInt2("key_total_point_theme", 0)
+            preferences.putInt("key_total_point_theme", 0)
             return
         }
-        preferences.putInt2("key_total_point_theme", value)
+        preferences.putInt("key_total_point_theme", value)
     }
 
     /**
@@ -155,7 +155,7 @@ class AppPreference(context: Context) {
         set(value) = preferences.putBoolean("key_is_first", value)
     var pointToConnect: Int
         get() = preferences.getInt("key_point_to_connect", 0)
-        set(point) = preferences.putInt2("key_point_to_connect", point)
+        set(point) = preferences.putInt("key_point_to_connect", point)
     var isUnderstand: Boolean
         get() = !isFirst
         set(isUnderstand) { isFirst = !isUnderstand }
@@ -189,11 +189,11 @@ class AppPreference(context: Context) {
      */
     var userId: Int
         get() = preferences.getInt("key_user_id", -1)
-        set(id) = preferences.putInt2("key_user_id", id)
+        set(id) = preferences.putInt("key_user_id", id)
     var numberTimeSendEmailInToDay: Int
         get() = preferences.getInt("count_day_send_email", 0)
         set(count) {
-            preferences.putInt2("count_day_send_email", count)
+            preferences.putInt("count_day_send_email", count)
         }
     var daySendEmail: Long
         get() = preferences.getLong("day_send_email", 0)
@@ -232,12 +232,12 @@ class AppPreference(context: Context) {
     var numberSpin: Int
         get() = preferences.getInt("key_number_of_spin", 0)
         set(count) {
-            preferences.putInt2("key_number_of_spin", count)
+            preferences.putInt("key_number_of_spin", count)
         }
     var numberScratch: Int
         get() = preferences.getInt("key_number_scratch", 0)
         set(count) {
-            preferences.putInt2("key_number_scratch", count)
+            preferences.putInt("key_number_scratch", count)
         }
     /**
      * Each read parses the JSON again. Changing the returned list does not persist until the whole
@@ -319,7 +319,7 @@ class AppPreference(context: Context) {
     var disconnectCount: Int
         get() = preferences.getInt("key_disconnect_count", 0)
         set(count) {
-            preferences.putInt2("key_disconnect_count", count)
+            preferences.putInt("key_disconnect_count", count)
         }
     /**
      * Comma-separated domains, with no spaces in the default. The default is used only while the
