@@ -13,10 +13,10 @@ public final class AdjacentNodePredicate
      * The second argument becomes node, the reference endpoint. The third becomes target, the node
      * to match.
      */
-    public AdjacentNodePredicate(AbstractNetwork network, Object obj, Object node) {
+    public AdjacentNodePredicate(AbstractNetwork network, Object node, Object target) {
         this.network = network;
-        this.node = obj;
-        this.target = node;
+        this.node = node;
+        this.target = target;
     }
 
     @Override

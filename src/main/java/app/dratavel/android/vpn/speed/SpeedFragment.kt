@@ -154,10 +154,10 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding, SpeedViewModel>(), ISpe
     }
 
     // Disables the test button while a test is in progress
-    class TestButtonToggler(val tvTest: SpeedFragment) : (Any?) -> Unit {
+    class TestButtonToggler(val fragment: SpeedFragment) : (Any?) -> Unit {
         override fun invoke(isProgress: Any?) {
             // Expects only Boolean values; null or any other type throws here.
-            tvTest.binding.tvTest.isEnabled = !(isProgress as Boolean)
+            fragment.binding.tvTest.isEnabled = !(isProgress as Boolean)
         }
     }
 

@@ -197,8 +197,8 @@ class AppPreference(context: Context) {
         }
     var daySendEmail: Long
         get() = preferences.getLong("day_send_email", 0)
-        set(count) {
-            preferences.edit().putLong("day_send_email", count).apply()
+        set(day) {
+            preferences.edit().putLong("day_send_email", day).apply()
         }
     var lastSync: Long
         get() = preferences.getLong("key_last_sync_v3_1", 0)
