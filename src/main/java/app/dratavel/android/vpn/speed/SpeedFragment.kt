@@ -12,6 +12,7 @@ import app.dratavel.android.vpn.app.base.BaseFragment
 import app.dratavel.android.vpn.app.ext.onClick
 import app.dratavel.android.vpn.app.ext.setImage
 import app.dratavel.android.vpn.app.ext.visible
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.core.Cpc
 import app.dratavel.android.vpn.core.MTCore
 import app.dratavel.android.vpn.databinding.FragmentSpeedBinding
@@ -40,16 +41,16 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding, SpeedViewModel>(), ISpe
                     // Checked in this order, so a network reporting both Wi-Fi and VPN transports
                     // yields 1, not 3.
                     if (hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                        result = 1
+                        result = Const.WIFI_CONNECT
                         // transportInfo is only available from API 29.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val wifiInfo = transportInfo as? WifiInfo
                             if (wifiInfo != null) WifiInfoUtils.readWifiInfo(wifiInfo)
                         }
                     } else if (hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                        result = 2
+                        result = Const.MOBILE_CONNECT
                     } else if (hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
-                        result = 3
+                        result = Const.VPN_CONNECT
                     }
                 }
             }
@@ -57,11 +58,11 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding, SpeedViewModel>(), ISpe
             cm?.run {
                 cm.activeNetworkInfo?.run {
                     if (type == ConnectivityManager.TYPE_WIFI) {
-                        result = 1
+                        result = Const.WIFI_CONNECT
                     } else if (type == ConnectivityManager.TYPE_MOBILE) {
-                        result = 2
+                        result = Const.MOBILE_CONNECT
                     } else if (type == ConnectivityManager.TYPE_VPN) {
-                        result = 3
+                        result = Const.VPN_CONNECT
                     }
                 }
             }
