@@ -10,6 +10,7 @@ import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.app.base.BaseFragmentNoneVM
 import app.dratavel.android.vpn.app.ext.onClick
 import app.dratavel.android.vpn.app.ext.show
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.databinding.FragmentSettingBinding
 import app.dratavel.android.vpn.intro.SetupIntro
 import app.dratavel.android.vpn.language.SetupLanguage
@@ -78,10 +79,10 @@ class SettingFragment : BaseFragmentNoneVM<FragmentSettingBinding>() {
             sendFeedbackToEmail()
         }
         binding.tvPrivacy.onClick {
-            openPolicy(1)
+            openPolicy(Const.TYPE_PRIVACY)
         }
         binding.tvPolicy.onClick {
-            openPolicy(2)
+            openPolicy(Const.TYPE_TERM_SERVICE)
         }
 
         binding.tvShare.onClick {

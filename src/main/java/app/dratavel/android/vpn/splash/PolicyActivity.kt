@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.app.base.BaseActivity
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.databinding.ActivityPolicyBinding
 
 class PolicyActivity : BaseActivity<ActivityPolicyBinding>() {
@@ -28,7 +29,7 @@ class PolicyActivity : BaseActivity<ActivityPolicyBinding>() {
         val mBundle = Bundle()
         // Copies the extra into the fragment arguments under the same key. A missing extra
         // defaults to 1, the privacy policy.
-        mBundle.putInt("key_policy", intent.getIntExtra("key_policy", 1))
+        mBundle.putInt("key_policy", intent.getIntExtra("key_policy", Const.TYPE_PRIVACY))
 
         val fragment = PolicyFragment()
         fragment.arguments = mBundle

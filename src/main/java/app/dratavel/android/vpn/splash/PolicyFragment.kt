@@ -22,6 +22,7 @@ import app.dratavel.android.vpn.app.ext.gone
 import app.dratavel.android.vpn.app.ext.onClick
 import app.dratavel.android.vpn.app.ext.show
 import app.dratavel.android.vpn.app.ext.visible
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.databinding.FragmentPolicyBinding
 import unnamed.ReceiverCompat
 
@@ -167,11 +168,11 @@ class PolicyFragment : BaseFragmentNoneVM<FragmentPolicyBinding>() {
         val type = arguments?.getInt("key_policy")
         if (isNetworkAvailable) {
             when (type) {
-                1 -> {
+                Const.TYPE_PRIVACY -> {
                     binding.webView.loadUrl("https://vpn-docs.example/privacy-policy/")
                 }
 
-                2 -> {
+                Const.TYPE_TERM_SERVICE -> {
                     binding.webView.loadUrl("https://vpn-docs.example/terms-of-service/")
                 }
             }
@@ -188,11 +189,11 @@ class PolicyFragment : BaseFragmentNoneVM<FragmentPolicyBinding>() {
         }
         val type = arguments?.getInt("key_policy")
         binding.toolbar.tvTitle.text = when (type) {
-            1 -> {
+            Const.TYPE_PRIVACY -> {
                 getString(R.string.privacy_policy)
             }
 
-            2 -> {
+            Const.TYPE_TERM_SERVICE -> {
                 getString(R.string.privacy_tos)
             }
 

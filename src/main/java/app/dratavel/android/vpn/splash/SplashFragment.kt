@@ -14,6 +14,7 @@ import app.dratavel.android.vpn.app.base.BaseFragmentNoneVM
 import app.dratavel.android.vpn.app.ext.gone
 import app.dratavel.android.vpn.app.ext.onClick
 import app.dratavel.android.vpn.app.ext.visible
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.core.Cpc
 import app.dratavel.android.vpn.databinding.FragmentSplashBinding
 
@@ -40,7 +41,7 @@ class SplashFragment : BaseFragmentNoneVM<FragmentSplashBinding>() {
         // surrounding whitespace, because the appended copy is trimmed.
         spannableStringBuilder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                openPolicy(1)
+                openPolicy(Const.TYPE_PRIVACY)
             }
         }, spannableStringBuilder.length - getString(R.string.privacy_policy).length, spannableStringBuilder.length, 0)
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.app.base.BaseFragmentNoneVM
 import app.dratavel.android.vpn.app.ext.onClick
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.databinding.FragmentWelcomeBinding
 
 class WelcomeFragment: BaseFragmentNoneVM<FragmentWelcomeBinding>() {
@@ -53,10 +54,10 @@ class WelcomeFragment: BaseFragmentNoneVM<FragmentWelcomeBinding>() {
 
     override fun initData() {
         binding.llLicense.onClick {
-            openPolicy(2)
+            openPolicy(Const.TYPE_TERM_SERVICE)
         }
         binding.llService.onClick {
-            openPolicy(1)
+            openPolicy(Const.TYPE_PRIVACY)
         }
         binding.tvConfirm.onClick {
             // This persisted flag is what makes the check at the top of initView skip this screen
