@@ -1,5 +1,6 @@
 package unnamed
 
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.browser.model.ModelVideoExtractor
 
 import okhttp3.OkHttpClient
@@ -34,7 +35,7 @@ class VideoInfoFetchTask(private val url: String) {
                     // Scaled by 1000, so 95 becomes 95000.
                     val duration = videoControlsBlock.getJSONObject("video").getInt("duration").toLong() * 1000
 
-                    val title = videoControlsBlock.getJSONObject("video").getString("title").take(50)
+                    val title = videoControlsBlock.getJSONObject("video").getString("title").take(Const.LIMIT_TITLE_VIDEO_DOWNLOAD)
 
                     var thumbs = ""
                     // Get the first thumbnail using an iterator

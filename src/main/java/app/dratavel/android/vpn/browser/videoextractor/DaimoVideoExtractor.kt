@@ -2,6 +2,7 @@ package app.dratavel.android.vpn.browser.videoextractor
 
 import android.app.Activity
 import android.webkit.CookieManager
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.browser.model.VideoItem
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -39,7 +40,7 @@ class DaimoVideoExtractor(override val webUrl: String):VideoExtractor {
         val qualities = json.asJsonObject["qualities"].asJsonObject
         val m3u8List = parseM3u8Lists(qualities)
         val videoType = qualities["auto"]?.asJsonArray?.firstOrNull()?.asJsonObject?.get("type")?.asString?.lowercase(Locale.ROOT) ?: ""
-        val title = json.asJsonObject["title"]?.asString?.take(50)
+        val title = json.asJsonObject["title"]?.asString?.take(Const.LIMIT_TITLE_VIDEO_DOWNLOAD)
         // Started once and shared, so every quality reuses the same thumbnail instead of fetching
         // it again.
         val thumbBitmap = scope.async(Dispatchers.IO) { getBitmapFromUrl(getThumbUrl(data)) }

@@ -2,6 +2,7 @@ package app.dratavel.android.vpn.browser.videoextractor
 
 import android.app.Activity
 import android.webkit.CookieManager
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.browser.model.ModelVideoExtractor
 import app.dratavel.android.vpn.browser.model.VideoItem
 import com.jeffmony.downloader.m3u8.M3U8Utils
@@ -27,7 +28,7 @@ class FhVideoExtractor(override val webUrl: String) : VideoExtractor {
         // Uses only the first line of the page title, capped at 50 characters, so it can serve as
         // a file name.
         val title  = """(?s)<title>(.*?)</title>""".toRegex().find(doc.html())
-            ?.groups?.get(1)?.value?.lines()?.firstOrNull()?.take(50)
+            ?.groups?.get(1)?.value?.lines()?.firstOrNull()?.take(Const.LIMIT_TITLE_VIDEO_DOWNLOAD)
 
         // A missing or empty trailer src means nothing can be extracted, so the result is an empty
         // list.

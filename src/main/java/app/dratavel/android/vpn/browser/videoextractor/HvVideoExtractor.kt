@@ -3,6 +3,7 @@ package app.dratavel.android.vpn.browser.videoextractor
 import android.app.Activity
 import android.webkit.CookieManager
 
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.browser.model.VideoItem
 
 import com.jeffmony.downloader.m3u8.M3U8Utils
@@ -49,7 +50,7 @@ class HvVideoExtractor(override val webUrl: String) : VideoExtractor {
             ?.value
             ?.lines()
             ?.firstOrNull()
-            ?.take(50)
+            ?.take(Const.LIMIT_TITLE_VIDEO_DOWNLOAD)
 
         val cookie = CookieManager.getInstance().getCookie(webUrl)
         val headers: HashMap<String, String> = HashMap()

@@ -2,6 +2,7 @@ package app.dratavel.android.vpn.browser.videoextractor
 
 import android.app.Activity
 import android.webkit.CookieManager
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.browser.model.VideoItem
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -49,7 +50,7 @@ class PhDotVVideoExtractor(override val webUrl: String) : VideoExtractor {
 
         val thumbnailUrl = fDura?.get("thumbnailUrl")?.asString ?: ""
         // Names are cut to 50 characters.
-        val metaDataName = fDura?.get("name")?.asString?.take(50)
+        val metaDataName = fDura?.get("name")?.asString?.take(Const.LIMIT_TITLE_VIDEO_DOWNLOAD)
 
         // Started once before mapping; every variant awaits the same thumbnail.
         val bitmap = scope.async(Dispatchers.IO) {

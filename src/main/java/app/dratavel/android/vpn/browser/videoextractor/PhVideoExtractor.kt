@@ -2,6 +2,7 @@ package app.dratavel.android.vpn.browser.videoextractor
 
 import android.app.Activity
 import app.dratavel.android.vpn.app.App
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.browser.model.ModelVideoExtractor
 import app.dratavel.android.vpn.browser.model.VideoItem
 import app.dratavel.android.vpn.vault.utils.PreEncrypted
@@ -147,7 +148,7 @@ class PhVideoExtractor(override val webUrl: String) : VideoExtractor {
         try {
             val regex = "\"video_title\":\\s*\"([^\"]+)\""
             // Titles are cut to 50 characters before the resolution suffix is added.
-            Regex(regex).find(html)?.groups?.get(1)?.value?.take(50)
+            Regex(regex).find(html)?.groups?.get(1)?.value?.take(Const.LIMIT_TITLE_VIDEO_DOWNLOAD)
         } catch (e: Exception) {e.printStackTrace()
             null
         }

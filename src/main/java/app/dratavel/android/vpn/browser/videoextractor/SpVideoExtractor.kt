@@ -2,6 +2,7 @@ package app.dratavel.android.vpn.browser.videoextractor
 
 import android.app.Activity
 import android.webkit.CookieManager
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.browser.model.VideoItem
 import com.google.gson.JsonParser
 import com.jeffmony.downloader.m3u8.M3U8Utils
@@ -24,7 +25,7 @@ class SpVideoExtractor(override val webUrl: String) : VideoExtractor {
             null
         }
         val thumbnailUrl = thumb?.get("thumbnailUrl")?.asString ?: ""
-        val title = thumb?.get("name")?.asString?.take(50)
+        val title = thumb?.get("name")?.asString?.take(Const.LIMIT_TITLE_VIDEO_DOWNLOAD)
         var m3uList = listOf<VideoExtractorM3u8>()
         // Started before parsing so the thumbnail downloads concurrently; an empty URL is passed
         // when none was found.

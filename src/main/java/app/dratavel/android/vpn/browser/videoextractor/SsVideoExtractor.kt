@@ -3,6 +3,7 @@ package app.dratavel.android.vpn.browser.videoextractor
 import android.app.Activity
 import android.webkit.CookieManager
 
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.app.utils.getContentType
 import app.dratavel.android.vpn.browser.model.VideoItem
 
@@ -70,7 +71,7 @@ class SsVideoExtractor(override val webUrl: String) : VideoExtractor {
             if (matcher.find()) {
                 val videoTitle = matcher.group(1)
                 // Limit the title length
-                videoTitle?.take(50)
+                videoTitle?.take(Const.LIMIT_TITLE_VIDEO_DOWNLOAD)
             } else {
                 null
             }

@@ -1,6 +1,7 @@
 package app.dratavel.android.vpn.browser.videoextractor
 
 import android.app.Activity
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.browser.model.ModelVideoExtractor
 import app.dratavel.android.vpn.browser.model.VideoItem
 import com.google.gson.JsonObject
@@ -82,7 +83,7 @@ class TVideoExtractor(
     /**
      * The title is capped at 50 characters, which also bounds cacheKey.
      */
-    private fun JsonObject.title() = get("additional_media_info")?.asJsonObject?.get("title")?.asString?.take(50)
+    private fun JsonObject.title() = get("additional_media_info")?.asJsonObject?.get("title")?.asString?.take(Const.LIMIT_TITLE_VIDEO_DOWNLOAD)
 
     private fun JsonObject?.getThumbUrl() = this?.get("media_url_https")?.asString ?: ""
 

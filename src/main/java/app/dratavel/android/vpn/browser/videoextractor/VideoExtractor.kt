@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.webkit.CookieManager
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.app.utils.UrlUtils
 import app.dratavel.android.vpn.app.utils.getReferer
 import app.dratavel.android.vpn.app.utils.replaceCharacterSpecial
@@ -153,7 +154,7 @@ interface VideoExtractor {
                                     ?: ""
                             thumb = frameAtTime
                             title =
-                                extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)?.take(50)
+                                extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)?.take(Const.LIMIT_TITLE_VIDEO_DOWNLOAD)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         } finally {
@@ -236,7 +237,7 @@ interface VideoExtractor {
                             height = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) ?: ""
                             bitrate = extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
                             thumb = frameAtTime
-                            title = extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)?.take(50)
+                            title = extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)?.take(Const.LIMIT_TITLE_VIDEO_DOWNLOAD)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         } finally {

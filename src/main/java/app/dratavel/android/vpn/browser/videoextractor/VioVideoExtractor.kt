@@ -1,6 +1,7 @@
 package app.dratavel.android.vpn.browser.videoextractor
 
 import android.app.Activity
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.app.utils.UrlUtils
 import app.dratavel.android.vpn.browser.model.ModelVideoExtractor
 import app.dratavel.android.vpn.browser.model.VideoItem
@@ -52,7 +53,7 @@ class VioVideoExtractor(override val webUrl: String) : VideoExtractor {
         }
 
         val videoData = videoDataDeferred.await()
-        val name = videoData?.get("title")?.asString?.take(50)
+        val name = videoData?.get("title")?.asString?.take(Const.LIMIT_TITLE_VIDEO_DOWNLOAD)
         // Thumbnail uses the first entry of "thumbs", then "thumbnail_url", and falls back to an
         // empty string.
         val thumbnail = videoData?.get("thumbs")?.asJsonObject?.let { thumbs ->

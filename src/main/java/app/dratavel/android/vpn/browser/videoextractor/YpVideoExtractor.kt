@@ -1,6 +1,7 @@
 package app.dratavel.android.vpn.browser.videoextractor
 
 import android.app.Activity
+import app.dratavel.android.vpn.app.utils.Const
 import app.dratavel.android.vpn.browser.model.ModelVideoExtractor
 import app.dratavel.android.vpn.browser.model.VideoItem
 import com.jeffmony.downloader.m3u8.M3U8Utils
@@ -91,7 +92,7 @@ class YpVideoExtractor(override val webUrl: String) : VideoExtractor {
         var title: String? = null
         try {
             // The title is capped at 50 characters.
-            title = Regex("title\\s*:\\s*['\"]([^'\"]+)['\"]").find(html)?.groups?.get(1)?.value?.take(50)
+            title = Regex("title\\s*:\\s*['\"]([^'\"]+)['\"]").find(html)?.groups?.get(1)?.value?.take(Const.LIMIT_TITLE_VIDEO_DOWNLOAD)
         } catch (e: Exception) {
             e.printStackTrace()
         }
