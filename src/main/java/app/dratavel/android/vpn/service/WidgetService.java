@@ -70,13 +70,11 @@ public final class WidgetService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Notification channels exist only from API 26. Importance 3 is IMPORTANCE_DEFAULT.
-        // Creating a channel that already exists keeps its current importance.
+        // Notification channels exist only from API 26. Creating a channel that already exists
+        // keeps its current importance.
         if (Build.VERSION.SDK_INT >= 26) {
-            int importance = 3;
-            NotificationChannel notificationChannel = new NotificationChannel(this.channelId, this.getString(R.string.app_name), importance);
-            Object systemService = this.getSystemService(NotificationManager.class);
-            NotificationManager notificationManager = (NotificationManager)systemService;
+            NotificationChannel notificationChannel = new NotificationChannel(this.channelId, this.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationManager notificationManager = this.getSystemService(NotificationManager.class);
             notificationChannel.setShowBadge(false);
             notificationManager.createNotificationChannel(notificationChannel);
         }
@@ -91,7 +89,7 @@ public final class WidgetService extends Service {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.unregisterReceiver((BroadcastReceiver)this.clickReceiver);
+        this.unregisterReceiver(this.clickReceiver);
     }
 
     /**
@@ -101,8 +99,7 @@ public final class WidgetService extends Service {
     @Override
     public final int onStartCommand(@Nullable Intent intent, int flags, int startId) {
         initWidgetNotification();
-        // START_NOT_STICKY
-        return 2;
+        return START_NOT_STICKY;
     }
 
     /** Rebuilds and reposts the notification from the current VPN state and the saved server. */
@@ -111,21 +108,14 @@ public final class WidgetService extends Service {
         this.remoteViews = views;
         // The switch opens MainActivity with "from_widget", whose onNewIntent pops to the home tab
         // and toggles the connection.
-        Intent clickIntent = new Intent((Context)this, MainActivity.class).putExtra("from_widget", true)
+        Intent clickIntent = new Intent(this, MainActivity.class).putExtra("from_widget", true)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int sdkInt = Build.VERSION.SDK_INT;
-        int pendingFlags = 134217728;
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on API 23+, FLAG_UPDATE_CURRENT before
-        PendingIntent clickPendingIntent = PendingIntent.getActivity((Context)this, 1, clickIntent, sdkInt >= 23 ? 201326592 : 134217728);
+        int pendingFlags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+        PendingIntent clickPendingIntent = PendingIntent.getActivity(this, 1, clickIntent, pendingFlags);
         views.setOnClickPendingIntent(R.id.layout_connect_noti, clickPendingIntent);
-        Intent mainIntent = new Intent((Context)this, MainActivity.class);
-        int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion < 23) {
-            pendingFlags = 134217728;
-        } else {
-            pendingFlags = 201326592;
-        }
-        TaskStackBuilder stackBuilder = TaskStackBuilder.create((Context)this);
+        Intent mainIntent = new Intent(this, MainActivity.class);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         // Adds MainActivity's parent stack, so opening the app from the notification gives normal
         // back navigation.
         stackBuilder.addNextIntentWithParentStack(mainIntent);
@@ -135,9 +125,9 @@ public final class WidgetService extends Service {
                 .setCustomContentView(this.remoteViews).setOngoing(true).setAutoCancel(true)
                 .setShowWhen(false).setContentIntent(contentIntent).build();
 
-        // Mode 0 is MODE_PRIVATE. The file name must match the one the rest of the app writes
+        // The file name must match the one the rest of the app writes
         // "key_server" into, or the default below is always used.
-        SharedPreferences sharedPreferences = getSharedPreferences("app.dratavel.android.vpn.unblock.proxy.secure.pro", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("app.dratavel.android.vpn.unblock.proxy.secure.pro", MODE_PRIVATE);
         ChannelModel channelModel = null;
         sharedPreferences.getString("key_channel", "");
         try {
@@ -162,7 +152,7 @@ public final class WidgetService extends Service {
 
         RemoteViews textRemoteViews = this.remoteViews;
         if (textRemoteViews != null) {
-            textRemoteViews.setTextViewText(R.id.content_noti, (CharSequence)warning);
+            textRemoteViews.setTextViewText(R.id.content_noti, warning);
         }
 
         // Uses the same test as the text above, so the icon and the text always show the same
@@ -185,7 +175,7 @@ public final class WidgetService extends Service {
     @Nullable
     public final IBinder onBind(@Nullable Intent intent) {
         // Returns the same WidgetBinder instance to every client; it hands out this service.
-        return (IBinder)this.binder;
+        return this.binder;
     }
 
     @NotNull
