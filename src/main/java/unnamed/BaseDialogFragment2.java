@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,12 +22,12 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        // 1 is FEATURE_NO_TITLE. Window features must be requested before content is set.
-        onCreateDialog.requestWindowFeature(1);
+        // Window features must be requested before content is set.
+        onCreateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         try {
             Window window = onCreateDialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         } catch (Exception e) {
             // A failure only loses the transparent background, and the dialog is still returned.

@@ -10,7 +10,7 @@ public final class JobAndAudioHelper {
    }
 
    public static int getMinStreamVolume(AudioManager audioManager) {
-      // Stream 3 is AudioManager.STREAM_MUSIC. getStreamMinVolume needs API 28 or above.
-      return audioManager.getStreamMinVolume(3);
+      // getStreamMinVolume needs API 28 or above.
+      return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
    }
 }

@@ -90,7 +90,6 @@ public class SmallNativeCPView extends RelativeLayout {
         }
         smallBinding.btnGotoStore.setOnClickListener(v -> {
             String pn = camp.getId();
-            int zero = ZERO;
             if (activity == null) {
                 return;
             }
