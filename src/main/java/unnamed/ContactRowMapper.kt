@@ -21,7 +21,7 @@ import com.simplemobiletools.commons.models.contacts.Organization
  * Callback for each row of a contacts Data query. It stores one Contact per row in contacts, keyed
  * by raw contact ID.
  */
-class ContactRowMapper(private val excludedAccounts: HashSet<String>, private val mimeType: String, private val includePhotos: Boolean, private val contacts: SparseArray<Contact>) : (Cursor) -> Unit {
+class ContactRowMapper(private val excludedAccounts: HashSet<String>, private val mimeType: String, private val gettingDuplicates: Boolean, private val contacts: SparseArray<Contact>) : (Cursor) -> Unit {
     override fun invoke(cursor: Cursor) {
         val accountName = cursor.getStringValue(RawContacts.ACCOUNT_NAME) ?: ""
         val accountType = cursor.getStringValue(RawContacts.ACCOUNT_TYPE) ?: ""
@@ -53,7 +53,7 @@ class ContactRowMapper(private val excludedAccounts: HashSet<String>, private va
             var customRingtone: String? = null
             var starred = 0
             var contactId = 0
-            if (!includePhotos) {
+            if (!gettingDuplicates) {
                 photoUri = cursor.getStringValue(CommonDataKinds.Contactables.PHOTO_URI) ?: ""
                 starred = cursor.getIntValue(CommonDataKinds.Contactables.STARRED)
                 contactId = cursor.getIntValue(CommonDataKinds.Contactables.CONTACT_ID)
