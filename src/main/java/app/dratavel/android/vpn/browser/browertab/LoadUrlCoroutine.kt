@@ -4,7 +4,7 @@ import app.dratavel.android.vpn.core.MTCore
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.BooleanPrefWriter
+import unnamed.VideoPageUrlBuilder
 
 class LoadUrlCoroutine(
     private val fragment: BrowserFragment,
@@ -24,7 +24,7 @@ class LoadUrlCoroutine(
                 fragment.binding.editTextBrowser.text.toString()
             )
             id?.let {
-                BooleanPrefWriter.buildUrl(MTCore.but(), id)
+                VideoPageUrlBuilder.buildUrl(MTCore.but(), id)
             } ?: run {
                 fragment.dialogParsingUrl?.dismiss()
                 return
