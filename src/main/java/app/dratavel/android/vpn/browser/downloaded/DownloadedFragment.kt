@@ -52,7 +52,7 @@ import unnamed.RolloutsStateNotifier
 
 class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, DownloadedViewModel>() {
     private var mainActivity: MainActivity? = null
-    private lateinit var dialogRF: Dialog
+    private lateinit var renameDialog: Dialog
     private lateinit var popUp: PopupWindow
     private val dialogDelete by lazy { DeleteNoteDialog() }
     private val mainActivityViewModel: TestViewModel by activityViewModels()
@@ -135,7 +135,7 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
             }
             // -1 deletes all selected videos
             ivRemoveToolbarDownloaded.setOnClickListener {
-                requestDeleteR(-1)
+                confirmDelete(-1)
             }
 
             ivPrivateFolder.setOnClickListener {
@@ -214,7 +214,7 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
      * position -1 deletes every selected video; any other value is an index into
      * adapter.videoList.
      */
-    private fun requestDeleteR(position: Int) {
+    private fun confirmDelete(position: Int) {
         context?.apply {
             //Show dialog.
             val bindingDialog = DialogConfirmDeleteBinding.bind(
@@ -287,9 +287,9 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
         }
     }
 
-    private fun renameFunction(position: Int) {
+    private fun showRenameDialog(position: Int) {
         context?.apply {
-            val bindingR =
+            val renameBinding =
                 DialogRenameBinding.bind(
                     LayoutInflater.from(this).inflate(
                         R.layout.dialog_rename,
@@ -297,14 +297,14 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
                         false
                     )
                 )
-            dialogRF = Dialog(this, R.style.DialogConfirm)
-            dialogRF.window?.setBackgroundDrawableResource(android.R.color.transparent)
-            dialogRF.setContentView(bindingR.root)
-            bindingR.apply {
+            renameDialog = Dialog(this, R.style.DialogConfirm)
+            renameDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            renameDialog.setContentView(renameBinding.root)
+            renameBinding.apply {
                 tvRenameDialog.setOnClickListener {
                     val destinationFile = File(adapter.videoList[position].path)
                     val newName =
-                        bindingR.renameField.text?.toString()?.trim()?.replace(" ", "_")
+                        renameBinding.renameField.text?.toString()?.trim()?.replace(" ", "_")
                     if (newName.isNullOrBlank()) {
                         toast(R.string.enter_name_file)
                     } else {
@@ -313,14 +313,14 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
                         viewModel.renameFile(destinationFile, newName) { isOK, file ->
                             if (isOK) updateRenameUI(position, file) else toast("Name existed")
                         }
-                        dialogRF.dismiss()
+                        renameDialog.dismiss()
                     }
                 }
                 // Back and outside taps do not close it; only cancel or a valid name does.
-                dialogRF.setCancelable(false)
-                tvCancelDialogRename.setOnClickListener { dialogRF.dismiss() }
+                renameDialog.setCancelable(false)
+                tvCancelDialogRename.setOnClickListener { renameDialog.dismiss() }
                 renameField.setText(adapter.videoList[position].title)
-                dialogRF.show()
+                renameDialog.show()
             }
         }
     }
@@ -546,10 +546,10 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
 
     override fun onResume() {
         super.onResume()
-        val ol = appViewModel.numbersTaskInDownloaded.value
+        val downloadedCount = appViewModel.numbersTaskInDownloaded.value
         // On the first resume the counter is only reset when it is non-zero; after that it is
         // reset on every resume. postValue is used because this runs off the main thread.
-        if (ol != 0 || loadDataFirstTime) {
+        if (downloadedCount != 0 || loadDataFirstTime) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 appViewModel.numbersTaskInDownloaded.postValue(0)
             }
@@ -570,7 +570,7 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
     override fun onPause() {
         super.onPause()
         // Open dialogs and the popup are closed on pause; the lateinit checks are needed because
-        // popUp and dialogRF only exist after first use.
+        // popUp and renameDialog only exist after first use.
         if (deniedPermissionDialog != null && deniedPermissionDialog!!.isShowing) deniedPermissionDialog!!.dismiss()
         dialogDelete.apply {
             dialog?.apply {
@@ -581,7 +581,7 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
         }
 
         if (this::popUp.isInitialized && popUp.isShowing) popUp.dismiss()
-        if (this::dialogRF.isInitialized && dialogRF.isShowing) dialogRF.dismiss()
+        if (this::renameDialog.isInitialized && renameDialog.isShowing) renameDialog.dismiss()
     }
 
     override fun onDestroyView() {
@@ -717,7 +717,7 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
             val delete = subView.findViewById<View>(R.id.layoutDelete)
             val hide = subView.findViewById<View>(R.id.layoutLock)
             rename.setOnClickListener {
-                renameFunction(position)
+                showRenameDialog(position)
                 popUp.dismiss()
             }
             share.setOnClickListener {
@@ -729,7 +729,7 @@ class DownloadedFragment : BaseFragmentBrowser<FragmentDownloadedBinding, Downlo
                 popUp.dismiss()
             }
             delete.setOnClickListener {
-                requestDeleteR(position)
+                confirmDelete(position)
                 popUp.dismiss()
             }
             // Same split as the vault confirm: without a stored pass the video is queued in

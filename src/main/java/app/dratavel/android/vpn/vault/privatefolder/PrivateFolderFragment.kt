@@ -148,7 +148,7 @@ class PrivateFolderFragment :
 
 
     // pos == -1 deletes all selected videos, otherwise only the video at pos
-    private fun requestDeleteR(pos: Int) {
+    private fun confirmDelete(pos: Int) {
         val context = context ?: return
         val dialogConfirm = DialogConfirmDeleteBinding.bind(
             LayoutInflater.from(context).inflate(
@@ -259,7 +259,7 @@ class PrivateFolderFragment :
         }
 
         binding.ivRemoveToolbar.setOnClickListener {
-            requestDeleteR(-1)
+            confirmDelete(-1)
 
         }
         binding.tvAddVideo.setOnClickListener {
@@ -403,7 +403,7 @@ class PrivateFolderFragment :
         val unLock = view.findViewById<View>(R.id.layoutUnlock)
 
         deleteMenu.setOnClickListener {
-            requestDeleteR(pos)
+            confirmDelete(pos)
             popupWindow.dismiss()
         }
         unLock.setOnClickListener {

@@ -133,7 +133,7 @@ abstract class BaseVideoFoundDialog<V : ViewBinding>(
                 return@setOnClickListener
             }
 
-            renameFunction()
+            showRenameDialog()
         }
 
         tvDownloadVideoFound.setOnClickListener {
@@ -175,7 +175,7 @@ abstract class BaseVideoFoundDialog<V : ViewBinding>(
         }
     }
 
-    private fun renameFunction() {
+    private fun showRenameDialog() {
         val context = this@BaseVideoFoundDialog.context ?: return
         val layoutInflater = LayoutInflater.from(context)
         val viewBinding = DialogRenameBinding.bind(
