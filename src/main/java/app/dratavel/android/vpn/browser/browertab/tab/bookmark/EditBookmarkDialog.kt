@@ -38,8 +38,8 @@ class EditBookmarkDialog() : DialogFragment() {
             dismiss()
         }
         binding.tvEditBookmarkDialog.setOnClickListener { _ ->
-            val bmMod = bookmark
-            if (bmMod == null) {
+            val original = bookmark
+            if (original == null) {
                 context?.let { Toast.makeText(it, R.string.error_message, Toast.LENGTH_SHORT).show() }
             } else {
                 val link = binding.editLinkField.text.toString()
@@ -56,11 +56,11 @@ class EditBookmarkDialog() : DialogFragment() {
                 }
                 // The original time is carried over, so an edit replaces the title, link and
                 // favicon but not the timestamp.
-                val bm = bmMod.time
+                val time = original.time
                 // Favicon is fetched through Google's favicon service for the link's host
                 val url = "https://t2.gstatic.com/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url=" + getReferer(link) + "/&size=128"
-                val mod: Bookmark = Bookmark(title, bm, link, url)
-                editBookmarkListener?.onEdit(mod)
+                val edited = Bookmark(title, time, link, url)
+                editBookmarkListener?.onEdit(edited)
             }
             // Also reached when bookmark is null, so that case shows the error toast and then
             // closes.
