@@ -83,24 +83,24 @@ class PhVideoExtractor(override val webUrl: String) : VideoExtractor {
             ArrayList()
         }
     }.let { info ->
-        val info1 = info.firstOrNull()
+        val firstInfo = info.firstOrNull()
         // The first entry's thumbnail is fetched once and shared by all results.
         val thumbBitmap = scope.async(Dispatchers.IO){
-            getBitmapFromUrl(info1?.thumbUrl)
+            getBitmapFromUrl(firstInfo?.thumbUrl)
         }
         // The chunk size is measured only for the first entry's URL. Every other entry's size is
         // estimated from it by pixel area.
-        val biteDeferres = scope.async(Dispatchers.IO){ M3U8Utils.getChunkSize(info1?.url) }
+        val chunkSizeDeferred = scope.async(Dispatchers.IO){ M3U8Utils.getChunkSize(firstInfo?.url) }
         // The first entry's dimensions are the reference. A missing entry gives zero, so scaleSize
         // returns the measured size unscaled.
-        val last = info1?.height ?: 0
-        val lastScale = info1?.width ?: 0
+        val firstHeight = firstInfo?.height ?: 0
+        val firstWidth = firstInfo?.width ?: 0
         info.map { item ->
             scope.async(Dispatchers.IO){
                 getMp4Url(item, Video.Mime.MIME_TYPE_MP4, activity)?.apply {
                     thumbBitmap.await()?.let { bm -> bitmap = bm }
                     // For example, 100 MB at 1280x720 scaled to 640x360 gives 25 MB.
-                    size = scaleSize(biteDeferres.await(), lastScale, last, item.width ?: 0, item.height ?: 0)
+                    size = scaleSize(chunkSizeDeferred.await(), firstWidth, firstHeight, item.width ?: 0, item.height ?: 0)
                 }
             }
         }.awaitAll().filterNotNull()
