@@ -3,9 +3,9 @@ package app.dratavel.android.vpn.browser.progress
 import unnamed.ProgressUiRunnable
 
 internal class ProgressUiUpdater(private val fragment: ProgressFragment) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(remaining: Int) {
         // Does nothing once the fragment has lost its activity; otherwise the runnable runs on the
         // main thread.
-        fragment.activity?.runOnUiThread(ProgressUiRunnable(p1))
+        fragment.activity?.runOnUiThread(ProgressUiRunnable(remaining))
     }
 }

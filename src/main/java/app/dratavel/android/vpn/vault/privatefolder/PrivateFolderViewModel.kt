@@ -23,13 +23,13 @@ class PrivateFolderViewModel(application: Application) : BaseViewModelBrowser(ap
     fun deleteFileVideo(videos: List<Video>, success: (Boolean) -> Unit) {
         viewModelScope.launch(handlerException()) {
             withContext(Dispatchers.IO) {
-                for (file in videos) {
-                    val f = File(file.path)
+                for (video in videos) {
+                    val file = File(video.path)
                     // Only files that existed and were actually deleted are rescanned, so the
                     // media index drops them. Missing or undeletable files are skipped without
                     // error.
-                    if (f.exists() && f.delete()) {
-                        MediaScannerConnection.scanFile(application, arrayOf(file.path), null, null)
+                    if (file.exists() && file.delete()) {
+                        MediaScannerConnection.scanFile(application, arrayOf(video.path), null, null)
                     }
                 }
             }
