@@ -25,7 +25,7 @@ import com.obroria.channelmanager.nativead.NativeAdViewOptions;
 
 import unnamed.ExitAdNativeListener;
 import unnamed.ExitDialogKeyListener;
-import unnamed.SelectMenuClickListener;
+import unnamed.ExitDialogClickListener;
 
 /**
  * Builds a full-width exit dialog anchored to the bottom of the screen, with a native ad inside;
@@ -71,7 +71,7 @@ public class ExitAdDialog {
                 nativeAdView = viewLayout.findViewById(R.id.nativeAdView);
                 nativeCpView = viewLayout.findViewById(R.id.nativeCpViewExit);
                 adContainer = viewLayout.findViewById(R.id.viewAdmob);
-                viewLayout.findViewById(R.id.tv_quit).setOnClickListener(new SelectMenuClickListener(0, this, activity));
+                viewLayout.findViewById(R.id.tv_quit).setOnClickListener(new ExitDialogClickListener(0, this, activity));
 
                 Window window = dialog.getWindow();
                 if (window != null) {

@@ -9,12 +9,12 @@ import app.dratavel.android.vpn.ads.exitapp.ExitAdDialog;
  * Clicks of the exit dialog. Type 0 is the quit button: the dialog closes and the activity
  * finishes.
  */
-public final class SelectMenuClickListener implements View.OnClickListener {
+public final class ExitDialogClickListener implements View.OnClickListener {
     public final int type;
     public final ExitAdDialog exitAdDialog;
     public final Activity activity;
 
-    public SelectMenuClickListener(int type, ExitAdDialog exitAdDialog, Activity activity) {
+    public ExitDialogClickListener(int type, ExitAdDialog exitAdDialog, Activity activity) {
         this.type = type;
         this.exitAdDialog = exitAdDialog;
         this.activity = activity;
