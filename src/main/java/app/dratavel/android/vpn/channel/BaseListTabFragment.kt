@@ -55,7 +55,7 @@ abstract class BaseListTabFragment : BaseFragment<LayoutListNormalBinding, ListV
                 }
             )
 
-            onBack2()
+            navigateUpNow()
         }
 
         // Hide banner ads when keyboard shows

@@ -87,7 +87,7 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
         }
     }
 
-    fun onBack2() {
+    fun navigateUpNow() {
         findNavControllerSafely()?.navigateUp()
     }
 
