@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
@@ -30,27 +31,22 @@ public final class TrackSampleTable {
         this.flags = flags;
         this.durationUs = durationUs;
         this.sampleCount = offsets.length;
-        int[] iArr = this.flags;
-        int length = iArr.length;
-        // Flag the final sample
-        if (length > 0) {
-            int i = length - 1;
-            // Sets bit 29 (1 << 29) on the last entry. An empty table is left alone.
-            iArr[i] = iArr[i] | 536870912;
+        // Flag the final sample. An empty table is left alone.
+        if (flags.length > 0) {
+            flags[flags.length - 1] |= C.BUFFER_FLAG_LAST_SAMPLE;
         }
     }
 
     /**
-     * Scans forward from the ceiling index of timeUs for the first sample with bit 0 set. Returns
-     * -1 if none, including for an empty table.
+     * Scans forward from the ceiling index of timeUs for the first key frame. Returns
+     * C.INDEX_UNSET if none, including for an empty table.
      */
     public int getSyncSampleIndex(long timeUs) {
-        long[] jArr = this.timestamps;
-        for (int binarySearchCeil = Util.binarySearchCeil(jArr, timeUs, true, false); binarySearchCeil < jArr.length; binarySearchCeil++) {
-            if ((this.flags[binarySearchCeil] & 1) != 0) {
-                return binarySearchCeil;
+        for (int i = Util.binarySearchCeil(timestamps, timeUs, true, false); i < timestamps.length; i++) {
+            if ((flags[i] & C.BUFFER_FLAG_KEY_FRAME) != 0) {
+                return i;
             }
         }
-        return -1;
+        return C.INDEX_UNSET;
     }
 }
