@@ -238,7 +238,7 @@ class DownloadingAdapter constructor(
         val item = listTaskDownloading[position]
         holder.bind(item)
         holder.icCancel.setOnClickListener {
-            showConfirmDeleteDialog(it.context, item, position)
+            showConfirmDeleteDialog(it.context, item)
         }
 
         holder.icPauseOrPlay.setOnClickListener {
@@ -261,7 +261,7 @@ class DownloadingAdapter constructor(
         return ItemViewHolder(view)
     }
 
-    private fun showConfirmDeleteDialog(context: Context, data: DownloadingItem, position: Int) {
+    private fun showConfirmDeleteDialog(context: Context, data: DownloadingItem) {
         val dialogConfirmDeleteProgress = Dialog(context, R.style.DialogConfirm)
         // A transparent window lets the dialog layout's own background and shape show.
         dialogConfirmDeleteProgress.window?.setBackgroundDrawableResource(android.R.color.transparent)
