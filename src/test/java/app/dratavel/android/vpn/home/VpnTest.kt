@@ -139,15 +139,8 @@ class VpnTest {
 
     @Test
     fun theNotificationWidgetsButtonAsksToDisconnectAConnectedVpn() {
-        pref.isShowNotify = true
-        val home = home(points = 0)
-        home.binding.vpnBtn.performClick()
-        allowVpn()
-        find<DialogConnectedFragment>().binding.icCancel.performClick()
-        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val widget = shadowOf(manager).allNotifications.last().contentView.apply(app, FrameLayout(app))
-        widget.findViewById<View>(R.id.layout_connect_noti).performClick()
-        AppLauncher.settle(4)
+        val home = connectedWithTheWidgetShown()
+        pressTheWidgetsButton()
         find<DialogDisconnectFragment>().binding.tvDisconnect.performClick()
         AppLauncher.settle()
         assertTrue(home.binding.vpnBtn.isShown)
@@ -166,20 +159,31 @@ class VpnTest {
 
     @Test
     fun theWidgetsButtonOverTheServerListGoesBackToHomeWhichAsksToDisconnect() {
+        val home = connectedWithTheWidgetShown()
+        home.binding.llChooseVPN.performClick()
+        AppLauncher.settle()
+        find<ListFragment>()
+        pressTheWidgetsButton()
+        assertEquals(R.id.mainFragment, (AppLauncher.top as FragmentActivity).findNavController(R.id.host_fragment).currentDestination?.id)
+        assertTrue(find<DialogDisconnectFragment>().isVisible)
+    }
+
+    /** Home connected with the notification widget on, the connected dialog closed. */
+    private fun connectedWithTheWidgetShown(): HomeFragment {
         pref.isShowNotify = true
         val home = home(points = 0)
         home.binding.vpnBtn.performClick()
         allowVpn()
         find<DialogConnectedFragment>().binding.icCancel.performClick()
-        home.binding.llChooseVPN.performClick()
-        AppLauncher.settle()
-        find<ListFragment>()
+        return home
+    }
+
+    /** The user presses the button of the widget the app posted. */
+    private fun pressTheWidgetsButton() {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val widget = shadowOf(manager).allNotifications.last().contentView.apply(app, FrameLayout(app))
         widget.findViewById<View>(R.id.layout_connect_noti).performClick()
         AppLauncher.settle(4)
-        assertEquals(R.id.mainFragment, (AppLauncher.top as FragmentActivity).findNavController(R.id.host_fragment).currentDestination?.id)
-        assertTrue(find<DialogDisconnectFragment>().isVisible)
     }
 
     /** The user allows the VPN on the system's consent screen that prepareVpn opened. */

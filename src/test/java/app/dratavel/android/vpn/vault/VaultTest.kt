@@ -68,6 +68,21 @@ class VaultTest {
         click(screen.binding.viewSetEmail.tvNext)
     }
 
+    /** With the API server up: two refused PINs, then forgot-PIN sends one mail, which then is checked. */
+    private fun forgotAfterTwoWrongPinsMailsOnce(then: (ApiServer) -> Unit) {
+        val api = ApiServer.start(app.assets.open("mtcore.properties"))
+        try {
+            val screen = pinScreen()
+            refused(screen, "1111")
+            refused(screen, "2222")
+            forgot(screen)
+            eventually { assertEquals(1, api.mails.size) }
+            then(api)
+        } finally {
+            api.stop()
+        }
+    }
+
     @Test
     fun lockingBeforeAnyPinSetsOneThenTheVideoIsInTheFolderThatPinReopens() {
         val file = Downloads.add("clip.mp4", 1)
@@ -94,17 +109,9 @@ class VaultTest {
     @Test
     fun twoWrongPinsAreRefusedThenForgotMailsThePinToTheServer() {
         savePin()
-        val api = ApiServer.start(app.assets.open("mtcore.properties"))
-        try {
-            val screen = pinScreen()
-            refused(screen, "1111")
-            refused(screen, "2222")
-            forgot(screen)
-            eventually { assertEquals(1, api.mails.size) }
+        forgotAfterTwoWrongPinsMailsOnce { api ->
             assertTrue(api.mails[0].contains("\"email\":\"me@mail.com\"") && api.mails[0].contains("\"code\":\"1234\""))
             eventually { assertEquals(1, AppPreference(app).numberTimeSendEmailInToDay) }
-        } finally {
-            api.stop()
         }
     }
 
@@ -113,16 +120,8 @@ class VaultTest {
         savePin()
         AppPreference(app).daySendEmail = System.currentTimeMillis() - 2 * 86_400_000L
         AppPreference(app).numberTimeSendEmailInToDay = 3
-        val api = ApiServer.start(app.assets.open("mtcore.properties"))
-        try {
-            val screen = pinScreen()
-            refused(screen, "1111")
-            refused(screen, "2222")
-            forgot(screen)
-            eventually { assertEquals(1, api.mails.size) }
+        forgotAfterTwoWrongPinsMailsOnce {
             eventually { assertEquals(1, AppPreference(app).numberTimeSendEmailInToDay) }
-        } finally {
-            api.stop()
         }
     }
 
