@@ -10,6 +10,8 @@ import app.dratavel.android.vpn.R
 import app.dratavel.android.vpn.ads.reward.AdmobRewardAd
 import app.dratavel.android.vpn.app.App
 import app.dratavel.android.vpn.app.base.AppPreference
+import app.dratavel.android.vpn.database.DataBaseManager
+import app.dratavel.android.vpn.database.game.CheckIn
 import app.dratavel.android.vpn.gamification.dialog.CheckInDialog
 import app.dratavel.android.vpn.gamification.dialog.CongratulationsDialog
 import app.dratavel.android.vpn.gamification.dialog.LuckyWheelDialog
@@ -17,6 +19,7 @@ import app.dratavel.android.vpn.gamification.dialog.OutOfPointDialog
 import app.dratavel.android.vpn.gamification.dialog.RewardAdsDialog
 import app.dratavel.android.vpn.gamification.scratch.ScratchFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,6 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import replacement.time.TimeServer
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /** The Game tab's four games, played from the tab with the time server of the settings running. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +74,16 @@ class GameTest {
         dialog.binding.btnCheckin.performClick()
         AppLauncher.waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.game_today_checkin) }
         assertEquals(100, pref.point())
+    }
+
+    @Test
+    fun aCheckInTheDayAfterYesterdaysPaysTheStreaksSecondDay() {
+        val game = openGame()
+        AppLauncher.waitFor { game.mFlagValidTime }
+        val yesterday = LocalDate.now().atStartOfDay().minusDays(1).toEpochSecond(ZoneOffset.UTC)
+        runBlocking { DataBaseManager.getInstance(app).checkInDao().insertCheckIn(CheckIn(yesterday, true, 100)) }
+        open<CheckInDialog>(game, R.id.viewCheckin, "CheckinDialog").binding.btnCheckin.performClick()
+        AppLauncher.waitFor { pref.point() == 200 }
     }
 
     @Test

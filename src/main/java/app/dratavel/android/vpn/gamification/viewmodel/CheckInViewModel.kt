@@ -13,12 +13,12 @@ class CheckInViewModel(
     private val application: Application
 ) : BaseViewModelGame(application) {
 
+    private var _checkIns = MutableLiveData<List<CheckIn>>()
+    val checkIns: LiveData<List<CheckIn>> = _checkIns
+
     init {
         getCheckInList()
     }
-
-    private var _checkIns = MutableLiveData<List<CheckIn>>()
-    val checkIns: LiveData<List<CheckIn>> = _checkIns
 
     private fun getCheckInList() {
         // Loads once and posts the result. Later inserts do not refresh checkIns.
