@@ -49,9 +49,10 @@ public class CircleAnimation extends View {
     public void onDraw(Canvas canvas) {
         Paint paint = this.paint;
         paint.setStrokeWidth(strokeWidth);
-        paint.setAlpha((int) (255 * alpha));
-        // This replaces the constructor's color on every draw.
+        // This replaces the constructor's color on every draw; the alpha goes on after it, as
+        // setColor also sets the alpha.
         paint.setColor(getResources().getColor(R.color.br_star_selected));
+        paint.setAlpha((int) (255 * alpha));
         // The center is offset from the middle. For example, a 200x300 view centers at (80, 200).
         canvas.drawCircle((float) (width/2.5), (float) (height/1.5), radius, paint);
     }

@@ -3,8 +3,12 @@ package app.dratavel.android.vpn.setting
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
@@ -24,6 +28,8 @@ import com.lib.crossexchange.CrossExchangeActivity
 import com.lib.crossexchange.fragment.AllFragment
 import com.lib.crossexchange.fragment.OtherFragment
 import com.ralveza.intro.intro.IntroActivity
+import com.syvifen.rating.RateBottomDialog
+import com.syvifen.rating.view.CircleAnimation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,12 +40,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import ralveza.training.localize.helper.LocaleHelperActivity
 import ralveza.training.localize.helper.core.LocaleHelper
+import java.time.Duration
 
 /** The Settings tab and what it opens; the first run's language choice and intro; push messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +92,7 @@ class SettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Android's own Paint, whose setColor also sets the alpha
     fun settingsButtonsOpenTheVpnSettingsMailShareAndRate() {
         val activity = openSettings()
         AppPreference.get(activity).isConnected = true
@@ -98,7 +107,14 @@ class SettingsTest {
         val shared = started[Intent.ACTION_CHOOSER]!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(activity.packageName))
         click(activity, R.id.tvRate)
-        assertTrue(AppLauncher.fragments(activity.supportFragmentManager).any { it.javaClass.simpleName == "RateBottomDialog" })
+        val rate = AppLauncher.fragments(activity.supportFragmentManager).filterIsInstance<RateBottomDialog>().single().requireView()
+        // A star pick fades the circle in and out again: at the end it is drawn see-through.
+        val bar = rate.findViewById<RatingBar>(com.syvifen.rating.R.id.rating_bar)
+        bar.onRatingBarChangeListener.onRatingChanged(bar, 4f, true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val circle = rate.findViewById<CircleAnimation>(com.syvifen.rating.R.id.br_circle)
+        circle.draw(Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        assertEquals(0, circle.paint.alpha)
     }
 
     @Test
