@@ -16,9 +16,8 @@ public final class PredicatePair implements Predicate {
 
     @Override
     public final boolean test(Object value) {
-        // The result comes from PredicateUtils.testOr applied to both stored predicates and the
-        // value.
-        return PredicateUtils.testOr(first, second, value);
+        // PredicateUtils.and builds this pair, so both stored predicates must accept the value.
+        return PredicateUtils.testAnd(first, second, value);
     }
 
     @Override
