@@ -24,8 +24,10 @@ class IntroduceFragment : BaseFragmentNoneVM<FragmentIntroduceBinding>() {
     }
 
     override fun initView() {
-        // The tab count follows this adapter's item count.
-        adapter = IntroduceAdapter()
+        // The tab count follows this adapter's item count: one page per intro picture.
+        adapter = IntroduceAdapter().apply {
+            replaceAll(listOf(R.drawable.img_guide1, R.drawable.img_guide2, R.drawable.img_guide3, R.drawable.img_guide4))
+        }
         binding.viewPager.setAdapter(this.adapter);
         binding.imgBack.onClick { onBack() }
 
