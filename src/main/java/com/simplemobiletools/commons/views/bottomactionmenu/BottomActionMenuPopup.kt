@@ -62,6 +62,8 @@ class BottomActionMenuPopup(private val activity: BaseSimpleActivity, items: Lis
 
     fun dismiss() {
         popupWindow.dismiss()
+        // The button that show() hid comes back.
+        fab?.show()
         // When dismissing, undo adjustment
         underlayView?.let {
             adjustUnderlayBottomMargin(it, isPlusButtonLayout = false)
