@@ -47,7 +47,6 @@ open class BaseViewModel : ViewModel() {
             e.printStackTrace()
             throw e
         }
-        return arrayListOf()
     }
     private fun isValidUrl(text: String): Boolean {
         return Regex("^(https?|ftp)://[a-zA-Z0-9.-]+(:\\d+)?(/.*)?$", RegexOption.IGNORE_CASE).matches(text)

@@ -93,7 +93,7 @@ class TestViewModel: BaseViewModel() {
             val index = (1..4).random()
             // With fewer than five candidates any index after the first is allowed; otherwise only
             // 1..4, so the list needs at least five entries when the current server is first.
-            val indexMapping = if (lstServerMapping.size < 5) (if (lstServerMapping.size > 1) (1 until lstServerMapping.size).random() else 0) else index
+            val indexMapping = if (lstServerMapping.size < 5) ((1 until lstServerMapping.size).randomOrNull() ?: 0) else index
             // Any position other than first, including not found (-1), switches to the first
             // candidate. A single candidate is picked again, as there is no other.
             val newServer = if (indexCurrentServer == 0) lstServerMapping[indexMapping] else lstServerMapping[0]
